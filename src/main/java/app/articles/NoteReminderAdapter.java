@@ -9,7 +9,7 @@ import app.cards.PillReminderLongClickListener;
 import app.launch.ContextComponentFactory;
 import app.listeners.ActionClickListener;
 import polling.AppPollChecker;
-import compat.HostActivity;
+import base.HostActivity;
 
 import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.gms.internal.measurement.L1_2;

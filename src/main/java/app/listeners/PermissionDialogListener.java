@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.ads.AdRuntime;
 import app.ads.util.AdDebugMenu;
 import app.ads.util.AdUtil;
-import app.base.HostActivity;
+import base.HostActivity;
 import app.settings.AppSettings;
 import com.google.android.gms.ads.internal.util.zzau;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;

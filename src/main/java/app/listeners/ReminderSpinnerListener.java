@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.compat.PermissionRequester;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.compat.ExactAlarmChecker;
 import app.compat.PermissionRequester;
 import app.state.ReminderState;

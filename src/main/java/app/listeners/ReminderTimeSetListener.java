@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 
 import app.alarms.NotificationPermissionChecker;
 import app.articlelist.NotificationSettingsClickListener;
-import app.base.HostActivity;
+import base.HostActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.PtReminderActivity;

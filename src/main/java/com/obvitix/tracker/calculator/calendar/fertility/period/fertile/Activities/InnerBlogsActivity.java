@@ -40,7 +40,7 @@ import app.catalog.Themes;
 import app.theme.ThemeItem;
 import app.startup.AdsInitListener;
 
-import app.base.HostActivity;
+import base.HostActivity;
 
 public class InnerBlogsActivity extends HostActivity {
     public static final int defaultPosition = 0;

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.b_2;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.startup.AdsInitListener;
 
 import app.layouts.InputLayoutBinding;

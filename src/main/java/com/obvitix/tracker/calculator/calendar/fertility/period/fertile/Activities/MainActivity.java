@@ -41,7 +41,7 @@ import app.util.CompatHelper;
 import app.settings.AppSettings;
 import app.security.PasscodePrefs;
 
-import app.base.HostActivity;
+import base.HostActivity;
 
 public class MainActivity extends HostActivity {
     public static int resultCount = 0;

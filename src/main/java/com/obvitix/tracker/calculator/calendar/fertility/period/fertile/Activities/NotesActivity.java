@@ -40,7 +40,7 @@ import com.google.firebase.b_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.DbNote;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.NoteHandler;
 
-import app.base.HostActivity;
+import base.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;

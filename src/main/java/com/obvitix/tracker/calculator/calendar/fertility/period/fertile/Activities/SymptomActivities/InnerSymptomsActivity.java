@@ -32,11 +32,11 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import e.m_2;
 
-import j.h;
+import base.HostActivity;
 
 import java.util.List;
 
-public  class InnerSymptomsActivity extends h{
+public  class InnerSymptomsActivity extends HostActivity{
 
     public ActivityInnerSymptomsBinding binding;
     public SymptomDao repository;

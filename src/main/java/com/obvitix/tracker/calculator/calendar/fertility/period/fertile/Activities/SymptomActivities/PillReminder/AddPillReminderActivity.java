@@ -75,7 +75,7 @@ import edge.EdgeToEdgeHelper;
 
 import appearance.Themes;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import e.m_2;
 
-import j.h;
+import base.HostActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import app.helpers.NotificationPermissionChecker;
  * Screen for picking the water unit, daily goal, reminder switch and cup size. The stored goal is
  * shown in ml or oz depending on the saved unit flag.
  */
-public class WaterSettingActivity extends h {
+public class WaterSettingActivity extends HostActivity {
     public WaterSettingBinding binding;
     public WaterSettingAdapter cupAdapter;
     public static final int INITIAL_VALUE = 0;
