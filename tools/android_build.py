@@ -155,6 +155,23 @@ def main():
     result = subprocess.run(cmd)
     if result.returncode != 0:
         sys.exit(result.returncode)
+    add_missing_framework_fields()
+
+
+def add_missing_framework_fields():
+    """androidx reads R.styleable.ColorStateListItem_android_lStar; the framework-res here (API 29) has no
+    android:lStar, so the field is made to point at the library's own lStar attribute."""
+    for folder, _, files in os.walk(R_OUT):
+        for f in files:
+            path = os.path.join(folder, f)
+            with open(path, encoding='utf-8') as fh:
+                text = fh.read()
+            m = re.search(r'public static int ColorStateListItem_lStar=(\w+);', text)
+            if m and 'ColorStateListItem_android_lStar' not in text:
+                text = text.replace(m.group(0), m.group(0) +
+                                    '\n        public static int ColorStateListItem_android_lStar=%s;' % m.group(1))
+                with open(path, 'w', encoding='utf-8') as fh:
+                    fh.write(text)
 
 
 if __name__ == '__main__':

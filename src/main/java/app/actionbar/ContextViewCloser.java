@@ -27,8 +27,7 @@ public final class ContextViewCloser implements ContextViewCallback {
 	public final void dismiss() {
 		if (!this.suppressed) {
 			ActionBarContextView barView = (ActionBarContextView) this.contextView;
-			barView.C = null;
-			ActionBarContextView.b(barView, this.hideMode);
+			barView.setVisibility(this.hideMode);
 		}
 	}
 
@@ -39,7 +38,7 @@ public final class ContextViewCloser implements ContextViewCallback {
 
 	@Override
 	public final void restore() {
-		ActionBarContextView.a((ActionBarContextView) this.contextView);
+		((ActionBarContextView) this.contextView).setVisibility(View.VISIBLE);
 		this.suppressed = false;
 	}
 

@@ -8,7 +8,7 @@ import app.main.PagerPageListener;
 
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import material.SideSheetBehavior;
 import com.orbitalsonic.waterwave.WaterWaveView;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.app.AlertController;
+import alert.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import calendar.CalendarDelegate;
@@ -14,10 +14,10 @@ import calendar.ItemListAdapter;
 import calendar.MonthItem;
 import calendar.PagerAnimatorListener;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import material.BottomSheetDialog;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
+import material.NavigationBarMenuView;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.YearRecyclerView;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterHistoryActivity;
@@ -215,7 +215,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (item == calendarView.y.getCurrentItem()) {
                             CalendarSelectListener selectListener = calendarView.x.selectListener;
                             if (selectListener != null && calendarView.x.selectMode != 1) {
-                                selectListener.onCalendarSelect(calendarView.x.selectedCalendar, false);
+                                selectListener.onCalendarSelect(calendarView.x.selectedDay, false);
                             }
                         } else {
                             calendarView.y.setCurrentItem(item, false);

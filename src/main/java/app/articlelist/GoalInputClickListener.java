@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterSettingActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
-import dialogs.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.text.DecimalFormat;
 
@@ -23,9 +23,9 @@ public final class GoalInputClickListener implements View.OnClickListener {
     public final int option;
     public final WaterSettingActivity activity;
     public final EditText input;
-    public final CompatAlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public GoalInputClickListener(WaterSettingActivity activity, EditText input, CompatAlertDialog dialog, int option) {
+    public GoalInputClickListener(WaterSettingActivity activity, EditText input, AlertDialog dialog, int option) {
         this.option = option;
         this.activity = activity;
         this.input = input;

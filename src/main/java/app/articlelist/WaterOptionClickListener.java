@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.d_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterSettingActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import db.schema.WaterAmount;
-import dialogs.CompatAlertDialog;
+
 import settings.AppSettings;
 
 import java.text.DecimalFormat;
@@ -71,7 +71,7 @@ public final class WaterOptionClickListener implements View.OnClickListener {
                 ((TextView) waterSettingActivity.binding.firstOption).setTextColor(
                         waterSettingActivity.getResources().getColor(R.color.textcolr));
 
-                AppSettings.getInstance().changed = true;
+                AppSettings.getInstance().runDelayedTask = true;
 
                 // The cup list may not exist yet, so the refresh is skipped when the adapter is
                 // null.
@@ -124,7 +124,7 @@ public final class WaterOptionClickListener implements View.OnClickListener {
                             .setText(savedGoal + " " + waterSettingActivity.getString(R.string.ml));
                 }
 
-                AppSettings.getInstance().changed = true;
+                AppSettings.getInstance().runDelayedTask = true;
                 return;
 
             case 2:
@@ -135,10 +135,10 @@ public final class WaterOptionClickListener implements View.OnClickListener {
                 int i = WaterSettingActivity.INITIAL_VALUE;
                 waterSettingActivity.getClass();
 
-                AlertDialog$Builder builder = new AlertDialog$Builder(waterSettingActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(waterSettingActivity);
                 LayoutInflater inflater = waterSettingActivity.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.change_reminder_layout, null);
-                builder.a.n = dialogView;
+                builder.setView(dialogView);
 
                 EditText etValue = dialogView.findViewById(R.id.reminderinterval);
                 Button ivClose = dialogView.findViewById(R.id.setreminderinterval);
@@ -147,7 +147,7 @@ public final class WaterOptionClickListener implements View.OnClickListener {
                 ImageView clear = dialogView.findViewById(R.id.clear);
                 // The dialog is built before the listeners are attached because they receive it in
                 // order to close it.
-                CompatAlertDialog alert = builder.a();
+                AlertDialog alert = builder.create();
 
                 alert.getWindow().setBackgroundDrawable(waterSettingActivity.getDrawable(R.drawable.reminder_bg));
 

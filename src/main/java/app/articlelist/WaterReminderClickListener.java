@@ -54,12 +54,12 @@ public final class WaterReminderClickListener implements View.OnClickListener {
             // instead of being attached here.
             View dialogView = activity.getLayoutInflater().inflate(R.layout.daily_goal_xml, null);
 
-            builder.a.n = dialogView;
+            builder.setView(dialogView);
             EditText goalInput = dialogView.findViewById(R.id.editText);
             Button saveButton = dialogView.findViewById(R.id.save);
             com.bumptech.glide.d_2.P(saveButton, 2131100560);
             ImageView closeButton = dialogView.findViewById(R.id.closebtn);
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(activity.getDrawable(R.drawable.rec_fill));
 
             if (activity.useMetric) {

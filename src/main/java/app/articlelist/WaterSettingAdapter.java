@@ -7,9 +7,7 @@ import app.articles.ArticleViewHolder;
 import app.articles.DrawableLoadListener;
 import app.articles.ItemClickListener;
 
-import cache.CachePolicy;
-
-import dialogs.CompatAlertDialog;
+import cache.CacheStrategy;
 
 import holders.CupViewHolder;
 
@@ -25,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;
@@ -42,9 +40,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.parser.HtmlTreeBuilder;
-import org.jsoup.parser.ParseErrorList;
-import org.jsoup.parser.ParseSettings;
+import org.jsoup.Jsoup;
 
 /**
  * Serves two lists depending on mode. Mode 0, from the first constructor, shows WaterAmount cup
@@ -171,7 +167,7 @@ public final class WaterSettingAdapter
                     k request = (k) b_2.e(viewHolder.image)
                             .o(imageUrl)
                             .z(new DrawableLoadListener(viewHolder, 3))
-                            .e(CachePolicy.IMAGE_POLICY);
+                            .e(CacheStrategy.IMAGE_POLICY);
                     request.E(viewHolder.image);
                 }
                 viewHolder.heading.setText(((Article) items.get(position)).getHeading());
@@ -188,10 +184,8 @@ public final class WaterSettingAdapter
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // The body is parsed with jsoup's HtmlTreeBuilder, and the value returned by
-                    // v() is displayed.
-                    String text1 = new HtmlTreeBuilder().d(text, "", new ParseErrorList(0), ParseSettings.c)
-                            .v();
+                    // The body is parsed as HTML with jsoup, and its text is displayed.
+                    String text1 = Jsoup.parse(text).text();
                     viewHolder.body.setText(text1);
                 }
                 viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, imageUrl, 2));
@@ -233,16 +227,16 @@ public final class WaterSettingAdapter
         if (waterAmountMl == 0) {
             int i = WaterSettingActivity.INITIAL_VALUE;
             waterSettingActivity.getClass();
-            AlertDialog$Builder builder = new AlertDialog$Builder(waterSettingActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(waterSettingActivity);
             LayoutInflater inflater = waterSettingActivity.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.change_reminder_layout, null);
-            builder.a.n = dialogView;
+            builder.setView(dialogView);
             EditText etValue = (EditText) dialogView.findViewById(R.id.reminderinterval);
             TextView tvTitle = (TextView) dialogView.findViewById(R.id.reminderheading);
             Button ivClose = (Button) dialogView.findViewById(R.id.setreminderinterval);
             d_2.P(ivClose, R.color.orange);
             ImageView clear = (ImageView) dialogView.findViewById(R.id.clear);
-            CompatAlertDialog alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.getWindow().setBackgroundDrawable(waterSettingActivity.getDrawable(R.drawable.reminder_bg));
             etValue.setHint(R.string.Cup_size_hint);
             tvTitle.setText(R.string.How_many_glasses_a_day);

@@ -3,8 +3,8 @@ package app.articles;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import caching.CachePolicy;
-import casing.TextCase;
+import cache.CacheStrategy;
+import com.google.common.base.CaseFormat;
 import app.listeners.ClickRouter;
 
 import android.app.Activity;
@@ -77,13 +77,13 @@ public final class ArticleAdapter extends BaseRecyclerAdapter {
                 // The same URL is handed to ItemClickListener when the flag is set.
                 String url = ContentRepository.buildImageUrl(article.getImage(), "f");
                 TextView tv = vh.title;
-                tv.setText(TextCase.UPPER_UNDERSCORE.convert(TextCase.UPPER_CAMEL, article.getHeading()));
+                tv.setText(CaseFormat.UPPER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, article.getHeading()));
                 ImageView imageView = vh.image;
                 // Kind 0 makes the listener hide this row's loading animation once the drawable
                 // arrives.
                 DrawableLoadListener drawableLoadListener = new DrawableLoadListener(vh, 0);
                 com.bumptech.glide.k gg = (com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.b_2.e(imageView).o(url).
-                        z(drawableLoadListener).e(CachePolicy.STANDARD)).
+                        z(drawableLoadListener).e(CacheStrategy.STANDARD)).
                         k(R.drawable.no_image);
                 gg.E(imageView);
                 // In right-to-left locales the image is mirrored horizontally.

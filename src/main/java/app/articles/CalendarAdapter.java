@@ -3,8 +3,8 @@ package app.articles;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import theme.Themes;
-import palette.ThemeItem;
+import themes.Themes;
+import model.ThemeItem;
 
 import android.app.Activity;
 import android.content.Context;

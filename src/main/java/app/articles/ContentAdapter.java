@@ -20,6 +20,9 @@ import app.actions.IndexedAction;
 import app.listeners.ClickRouter;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
@@ -115,17 +118,17 @@ public final class ContentAdapter extends E_2 {
     @Override
     public final void g(e0_2 baseViewHolder, int position) {
         // Both image-loading branches below share these values.
-        O1.k cacheStrategy = O1.k.b;
-        M1.a_2 option = M1.a_2.z;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+        DecodeFormat option = DecodeFormat.DEFAULT;
         Priority priority = Priority.IMMEDIATE;
-        O1.k strategy = O1.k.e;
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
 
         switch (this.mode) {
             case 0:
                 CategoryHolder categoryHolderMain = (CategoryHolder) baseViewHolder;
 
                 // The first row holds the featured articles
-                if (categoryHolderMain.f == 99) {
+                if (categoryHolderMain.getItemViewType() == 99) {
                     // h() always creates type 99 rows as NestedListHolder, so this cast holds.
                     NestedListHolder nestedListHolder = (NestedListHolder) categoryHolderMain;
                     ContentAdapter adapter1 = nestedListHolder.contentAdapter;
@@ -149,7 +152,7 @@ public final class ContentAdapter extends E_2 {
                 // A category with no blog list gets no inner adapter set here.
                 if (featuredArticles != null) {
                     // 0 is the horizontal orientation.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity1, LinearLayoutManager.HORIZONTAL, false);
                     RecyclerView recyclerViewMain = categoryHolderMain.recycler;
                     recyclerViewMain.setLayoutManager(linearLayoutManager);
                     int adapterMode = 1; 
@@ -182,16 +185,13 @@ public final class ContentAdapter extends E_2 {
                 // Article images pass "c" to buildImageUrl; tip images pass "t".
                 String imageUrl = ContentRepository.buildImageUrl(imageId, "c");
 
-                e2.a_2 options1 = (e2.f_2) ((e2.f_2) new e2.f_2().e(strategy)).q();
-                V1.n_2 scaleTransform = V1.n_2.b;
-                e2.a_2 options2 = (e2.f_2) options1.v(new V1.h());
-                e2.a_2 options3 = (e2.f_2) ((e2.f_2) ((e2.f_2) ((e2.f_2) options2.o(Z1.g_2.b, Boolean.TRUE)).f())
-                        .k(R.drawable.article_default_bg)).l(priority);
+                RequestOptions options1 = RequestOptions.diskCacheStrategyOf(strategy);
+                RequestOptions options2 = options1.centerCrop();
+                RequestOptions options3 = options2.dontAnimate()
+                        .placeholder(R.drawable.article_default_bg).priority(priority);
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                M1.g_2 compressOption = V1.b_2.z;
-                i2.g_2.c(compressFormat, "Argument must not be null");
-                e2.a_2 compressOptions = (e2.f_2) options3.o(compressOption, compressFormat);
-                e2.f_2 loadOptions = (e2.f_2) compressOptions.o(V1.q_2.f, option).o(Z1.g_2.a, option);
+                RequestOptions compressOptions = options3.encodeFormat(compressFormat);
+                RequestOptions loadOptions = compressOptions.format(option);
 
                 ImageView imageViewMain = articleHolderMain.image;
                 ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.b_2.e(imageViewMain).o(imageUrl)
@@ -227,7 +227,7 @@ public final class ContentAdapter extends E_2 {
                 TipBaseHolder tipBaseHolderMain = (TipBaseHolder) baseViewHolder;
                 // Same flow as mode 0, with tip holders and callback codes 21 and 20 in place of
                 // 16 and 15.
-                if (tipBaseHolderMain.f == 99) {
+                if (tipBaseHolderMain.getItemViewType() == 99) {
                     TipNestedHolder tipNestedHolder = (TipNestedHolder) tipBaseHolderMain;
                     ContentAdapter adapter2 = tipNestedHolder.contentAdapter;
                     FragmentActivity contextActivity2 = adapter2.context;
@@ -244,7 +244,7 @@ public final class ContentAdapter extends E_2 {
                 FragmentActivity activity2 = this.context;
 
                 if (data != null) {
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2, LinearLayoutManager.HORIZONTAL, false);
                     RecyclerView recyclerViewMain2 = tipBaseHolderMain.recycler;
                     recyclerViewMain2.setLayoutManager(linearLayoutManager);
 
@@ -276,16 +276,13 @@ public final class ContentAdapter extends E_2 {
                 String tipImage = tip.getImage();
                 String tipUrl = ContentRepository.buildImageUrl(tipImage, "t");
 
-                e2.a_2 options4 = (e2.f_2) ((e2.f_2) new e2.f_2().e(strategy)).q();
-                V1.n_2 scaleTransform2 = V1.n_2.b;
-                e2.a_2 options5 = (e2.f_2) options4.v(new V1.h());
-                e2.a_2 options6 = (e2.f_2) ((e2.f_2) ((e2.f_2) ((e2.f_2) options5.o(Z1.g_2.b, Boolean.TRUE)).f())
-                        .k(R.drawable.article_default_bg)).l(priority);
+                RequestOptions options4 = RequestOptions.diskCacheStrategyOf(strategy);
+                RequestOptions options5 = options4.centerCrop();
+                RequestOptions options6 = options5.dontAnimate()
+                        .placeholder(R.drawable.article_default_bg).priority(priority);
                 Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.PNG;
-                M1.g_2 compressOption2 = V1.b_2.z;
-                i2.g_2.c(compressFormat2, "Argument must not be null");
-                e2.a_2 compressOptions2 = (e2.f_2) options6.o(compressOption2, compressFormat2);
-                e2.f_2 finalOptions = (e2.f_2) compressOptions2.o(V1.q_2.f, option).o(Z1.g_2.a, option);
+                RequestOptions compressOptions2 = options6.encodeFormat(compressFormat2);
+                RequestOptions finalOptions = compressOptions2.format(option);
 
                 ImageView tipImageView = tipItemHolderMain.image;
                 ((com.bumptech.glide.k) com.bumptech.glide.b_2.e(tipImageView).o(tipUrl).a(finalOptions)

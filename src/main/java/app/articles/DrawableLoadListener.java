@@ -31,7 +31,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 ArticleViewHolder av = (ArticleViewHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
             case 1 -> {
@@ -39,7 +39,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 FeatureViewHolder av = (FeatureViewHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
             case 2 -> {
@@ -47,7 +47,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 BlogViewHolder av = (BlogViewHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
             case 3 -> {
@@ -55,7 +55,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 ImageCardViewHolder av = (ImageCardViewHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
             case 4 -> {
@@ -63,7 +63,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 ToolViewHolder av = (ToolViewHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
             default -> {
@@ -71,7 +71,7 @@ public final class DrawableLoadListener implements LoadCallback {
                 TipItemHolder av = (TipItemHolder) holder;
                 av.image.setImageDrawable(resource);
                 LottieAnimationView animationView = av.animation;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
             }
         }

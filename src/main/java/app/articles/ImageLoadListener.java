@@ -16,7 +16,7 @@ import java.util.List;
  * Called with the loaded image. It shows the image, darkens titles of dark articles, and hides the
  * loader animation.
  */
-public final class ImageLoadListener implements e2.e_2 {
+public final class ImageLoadListener implements loading.LoadCallback {
     public final ContentAdapter adapter;
     public final int position;
     public final ArticleHolder holder;
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements e2.e_2 {
     }
 
     @Override
-    public final void a(Object drawable) {
+    public final void onLoaded(Object drawable) {
         Drawable backgroundDrawable = (Drawable) drawable;
         ContentAdapter contentAdapter = this.adapter;
         
@@ -51,7 +51,7 @@ public final class ImageLoadListener implements e2.e_2 {
 
         LottieAnimationView loadingIcon = holderItem.animation;
         // After the image is set, the loader is hidden with GONE (8).
-        loadingIcon.b();
+        loadingIcon.cancelAnimation();
         loadingIcon.setVisibility(8);
     }
 }

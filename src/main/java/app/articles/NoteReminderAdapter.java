@@ -90,7 +90,7 @@ public final class NoteReminderAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
             case 0 -> {
                 NoteViewHolder nh = (NoteViewHolder) holder;
-                if (nh.viewType == 2) {
+                if (nh.getItemViewType() == 2) {
                     AppPollChecker tr = new AppPollChecker(nh, 17);
                     helper.u(nh.container, tr);
                 }
@@ -110,9 +110,9 @@ public final class NoteReminderAdapter extends BaseRecyclerAdapter {
                 PillReminder reminder = (PillReminder) items.get(position);
                 // "hh:mm aa" is a 12-hour clock with a marker, so 14:05 shows as "02:05 PM".
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
-                vh.titleView.setText(sdf.format(new Date(reminder.timeMillis)));
-                vh.subtitleView.setText(reminder.label);
-                String note = reminder.note;
+                vh.titleView.setText(sdf.format(new Date(reminder.time)));
+                vh.subtitleView.setText(reminder.medicineName);
+                String note = reminder.medicineDescription;
                 // The note must not be null. An empty note hides the value line.
                 if (note.isEmpty()) {
                     vh.valueView.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package app.articles;
 
 import X0.d_2;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.fragments.ArticlesFragment;
 import app.fragments.OverviewFragment;
@@ -17,7 +17,7 @@ import app.fragments.OvulationSetupFragment;
 public final class TabPagerAdapter extends d_2 {
     public final boolean showBanner;
 
-    public TabPagerAdapter(J_2 fragmentManager, s_2 lifecycle, boolean showBanner) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, boolean showBanner) {
         super(fragmentManager, lifecycle);
         this.showBanner = showBanner;
     }

@@ -1,8 +1,8 @@
 package app.articles;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import main.ArticlesTabFragment;
 import app.main.BlogsTabsFragment;
@@ -17,8 +17,8 @@ import pager.FragmentPageAdapter;
 public final class TabPagerAdapter2 extends FragmentPageAdapter {
     public final p_2[] fragments;
 
-    public TabPagerAdapter2(J_2 fragmentManager,
-                            s_2 lifecycle) {
+    public TabPagerAdapter2(FragmentManager fragmentManager,
+                            Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         // The default five tabs, in display order.
         this.fragments = new p_2[]{
@@ -27,8 +27,8 @@ public final class TabPagerAdapter2 extends FragmentPageAdapter {
                 new ToolsTabFragment()};
     }
 
-    public TabPagerAdapter2(J_2 fragmentManager,
-                            s_2 lifecycle,
+    public TabPagerAdapter2(FragmentManager fragmentManager,
+                            Lifecycle lifecycle,
                             p_2[] fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;

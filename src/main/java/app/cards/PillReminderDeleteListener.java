@@ -41,7 +41,7 @@ public final class PillReminderDeleteListener implements DialogInterface.OnClick
 		reminderActivity.getClass();
 		PillReminder reminder1 = (PillReminder) reminder;
 		// Cancel every alarm scheduled for this reminder, if it still exists.
-		Iterator<String> it = ((List<String>) reminder1.alarmIds).iterator();
+		Iterator<String> it = ((List<String>) reminder1.reminderIds).iterator();
 		while (it.hasNext()) {
 			int requestCode = (int) Long.parseLong(it.next());
 			PendingIntent broadcast = PendingIntent.getBroadcast(reminderActivity, requestCode, new Intent(reminderActivity, RemindersBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);

@@ -1,6 +1,6 @@
 package app.launch;
 
-import checker.NotificationPermissionChecker;
+import alarms.NotificationPermissionChecker;
 
 import app.listeners.ReminderTimeSetListener;
 

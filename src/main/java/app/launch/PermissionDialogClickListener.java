@@ -36,7 +36,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 AddPillReminderActivity activity = (AddPillReminderActivity) host;
                 int i = AddPillReminderActivity.DEFAULT_FLAGS;
                 activity.getClass();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 dialog.dismiss();
                 // The exact-alarm settings screen takes the app as a "package:" data URI. The
                 // notification settings screen below takes it through the APP_PACKAGE extra
@@ -50,7 +50,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 AddPillReminderActivity activity = (AddPillReminderActivity) host;
                 int i = AddPillReminderActivity.DEFAULT_FLAGS;
                 activity.getClass();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 dialog.dismiss();
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

@@ -13,7 +13,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.Cont
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.DbNote;
 
 import app.articles.NoteReminderAdapter;
-import app.views.RetryLayout;
+import emptystate.EmptyStateBinding;
 
 /**
  * Mode 0 retries loading blog categories. Every other mode opens the note preview for position.
@@ -34,9 +34,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 InnerBlogsActivity innerBlogsActivity = (InnerBlogsActivity) this.host;
-                ((LinearLayout) ((RetryLayout) innerBlogsActivity.binding.C).container).setVisibility(View.GONE);
+                ((LinearLayout) ((EmptyStateBinding) innerBlogsActivity.binding.C).container).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) innerBlogsActivity.binding.D).c();
+                ((ShimmerFrameLayout) innerBlogsActivity.binding.D).startShimmer();
                 // The callback carries the same position, so the reloaded list selects the
                 // category that failed.
                 ContentRepository.loadInnerCategories(innerBlogsActivity, new BlogCategoryCallback(innerBlogsActivity, this.position), false);

@@ -58,7 +58,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 2:
                 float cornerValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 ClippableRoundedCornerLayout clippableRoundedCornerLayout = (ClippableRoundedCornerLayout) obj;
-                clippableRoundedCornerLayout.a(clippableRoundedCornerLayout.getLeft(), clippableRoundedCornerLayout.getTop(), clippableRoundedCornerLayout.getRight(), clippableRoundedCornerLayout.getBottom(), cornerValue);
+                clippableRoundedCornerLayout.updateClipBoundsAndCornerRadius(clippableRoundedCornerLayout.getLeft(), clippableRoundedCornerLayout.getTop(), clippableRoundedCornerLayout.getRight(), clippableRoundedCornerLayout.getBottom(), cornerValue);
                 break;
             case 3:
                 float animatedFraction = valueAnimator.getAnimatedFraction();
@@ -69,8 +69,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 float arrowProgress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // An unchanged progress skips invalidateSelf, avoiding a redraw for a frame that
                 // would look the same.
-                if (drawable.i_3 != arrowProgress) {
-                    drawable.i_3 = arrowProgress;
+                if (drawable.getProgress() != arrowProgress) {
+                    drawable.setProgress(arrowProgress);
                     drawable.invalidateSelf();
                 }
                 break;

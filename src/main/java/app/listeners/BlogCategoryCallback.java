@@ -18,9 +18,9 @@ import app.accessibility.ViewCommand;
 import app.articles.ArticleListAdapter;
 import app.cards.SymptomCategoryAdapter;
 import app.cards.model.SettingItem;
-import app.style.ThemeItem;
-import app.themes.Themes;
-import app.views.RetryLayout;
+import model.ThemeItem;
+import themes.Themes;
+import emptystate.EmptyStateBinding;
 
 /**
  * host depends on the method: a() needs a SymptomCategoryAdapter, b() an InnerBlogsActivity, and
@@ -57,20 +57,20 @@ public final class BlogCategoryCallback implements ViewCommand {
             // to the retry state, and position must be below the size.
             if (list.size() > 1) {
                 ((RecyclerView) innerBlogsActivity.binding.A).setAdapter(new ArticleListAdapter(((InnerCategory) list.get(position)).getData(), innerBlogsActivity, true, 1, false));
-                ((ShimmerFrameLayout) innerBlogsActivity.binding.D).d();
+                ((ShimmerFrameLayout) innerBlogsActivity.binding.D).stopShimmer();
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).setVisibility(View.GONE);
                 ((RecyclerView) innerBlogsActivity.binding.A).setVisibility(View.VISIBLE);
                 return;
             }
         }
-        Button button = (Button) ((RetryLayout) innerBlogsActivity.binding.C).retryButton;
+        Button button = (Button) ((EmptyStateBinding) innerBlogsActivity.binding.C).retryButton;
         ((ShimmerFrameLayout) innerBlogsActivity.binding.D).setVisibility(View.GONE);
-        ((LinearLayout) ((RetryLayout) innerBlogsActivity.binding.C).container).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((EmptyStateBinding) innerBlogsActivity.binding.C).container).setVisibility(View.VISIBLE);
         // Retry reloads through ActionClickListener mode 0 with the same position, so the same
         // category is picked again.
         button.setOnClickListener(new ActionClickListener(position, 0, innerBlogsActivity));
 
-        Button button2 = (Button) ((RetryLayout) innerBlogsActivity.binding.C).retryButton;
+        Button button2 = (Button) ((EmptyStateBinding) innerBlogsActivity.binding.C).retryButton;
         int themeNo = innerBlogsActivity.getSharedPreferences("theme_data", 0).getInt("themeNo", 0);
         // themeNo 9 or more maps to 0. Otherwise themeNo is kept when b_2.a_3 is set or themeNo is
         // 2 or less. So 5 gives 0 unless the flag is set, and 2 gives 2.
@@ -80,7 +80,7 @@ public final class BlogCategoryCallback implements ViewCommand {
 
     @Override
     public boolean perform(View view) {
-        ((SideSheetBehavior) this.host).w(this.index);
+        ((SideSheetBehavior) this.host).setState(this.index);
         // Returning true reports the action as handled.
         return true;
     }

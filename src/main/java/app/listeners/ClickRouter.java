@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.sidesheet.SideSheetDialog;
+import material.SideSheetDialog;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.AddSubscriptionActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InputActivity;
@@ -35,8 +35,8 @@ import app.recipes.RecipeAdapter;
 import app.textinput.ClearTextHandler;
 import app.textinput.IconToggleHandler;
 import app.textinput.PasswordToggleHandler;
-import app.themes.Themes;
-import app.views.RetryLayout;
+import themes.Themes;
+import emptystate.EmptyStateBinding;
 
 /**
  * One listener type serves many screens. The target must be the exact type the case for actionId
@@ -112,9 +112,9 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             case 8:
                 LikesFragment likesFragment = (LikesFragment) obj;
-                ((LinearLayout) ((RetryLayout) likesFragment.binding.z).container).setVisibility(View.GONE);
+                ((LinearLayout) ((EmptyStateBinding) likesFragment.binding.z).container).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) likesFragment.binding.A).setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) likesFragment.binding.A).c();
+                ((ShimmerFrameLayout) likesFragment.binding.A).startShimmer();
                 // The retry panel is hidden and the shimmer shown before the load starts, so the
                 // placeholder covers the wait.
                 ContentRepository.loadArticles(likesFragment.k(), new IndexedAction(likesFragment, 24), false);
@@ -127,11 +127,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // The picker's selected index must be valid in items, and that item must be a
                 // non-null Integer, or unboxing throws.
                 backActivity.currentPage = (Integer) pickerAdapter.items.get(pickerAdapter.selected);
-                viewPager.c(1, true);
+                viewPager.setCurrentItem(1, true);
                 break;
             case 10:
                 ((com.google.android.material.datepicker.k) obj).T();
-                throw null;
+                break;
             case 11:
                 int dialogDefault = NoInternetDialog.zero;
                 ((NoInternetDialog) obj).dismiss();

@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SplashScreenActivity;
 
+import consentflow.ConsentInformation;
+
 import services.ConsentFormError;
 
-public final class ConsentErrorHandler {
+public final class ConsentErrorHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashScreenActivity activity;
 
     public ConsentErrorHandler(SplashScreenActivity splashScreenActivity) {

@@ -42,7 +42,7 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
             default:
                 // The editor text is copied into the in-memory note first, so the row written
                 // below carries the edit.
-                diaryNotesPreviewActivity.note.setNote(((EditText) diaryNotesPreviewActivity.binding.noteEditText).getText().toString());
+                diaryNotesPreviewActivity.note.setNote(((EditText) diaryNotesPreviewActivity.binding.noteInput).getText().toString());
                 SQLiteOpenHelper dbNoteHandler = diaryNotesPreviewActivity.noteHandler;
                 DbNote dbNote = diaryNotesPreviewActivity.note;
                 dbNoteHandler.getClass();

@@ -29,16 +29,16 @@ public final class DiaryPreviewClickListener implements View.OnClickListener {
                 return;
             // Hides the text and edit icon and shows the editor.
             case 1:
-                ((TextView) diaryNotesPreviewActivity.binding.noteTextView).setVisibility(8);
-                ((ImageView) diaryNotesPreviewActivity.binding.editIcon).setVisibility(8);
-                ((LinearLayout) diaryNotesPreviewActivity.binding.noteEditor).setVisibility(0);
+                ((TextView) diaryNotesPreviewActivity.binding.noteText).setVisibility(8);
+                ((ImageView) diaryNotesPreviewActivity.binding.editButton).setVisibility(8);
+                ((LinearLayout) diaryNotesPreviewActivity.binding.editContainer).setVisibility(0);
                 return;
             // Exact mirror of edit mode. Both branches must toggle the same three views, or one
             // stays hidden.
             default:
-                ((TextView) diaryNotesPreviewActivity.binding.noteTextView).setVisibility(0);
-                ((ImageView) diaryNotesPreviewActivity.binding.editIcon).setVisibility(0);
-                ((LinearLayout) diaryNotesPreviewActivity.binding.noteEditor).setVisibility(8);
+                ((TextView) diaryNotesPreviewActivity.binding.noteText).setVisibility(0);
+                ((ImageView) diaryNotesPreviewActivity.binding.editButton).setVisibility(0);
+                ((LinearLayout) diaryNotesPreviewActivity.binding.editContainer).setVisibility(8);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.util.CompatHelper;
 
-import text.Strings;
+import util.Strings;
 
 /**
  * Variant 0 closes the screen, 1 saves the edited period, and any other variant goes back.

@@ -38,7 +38,7 @@ public final class FertileReminderTask implements Runnable {
                     String[] split = ((DateDetails) fWReminderActivity.homeDetails.get(i3)).getFertileDays().split("---");
                     Date date = DateUtils.parseDate(split[0].trim());
                     int nextInt = new Random().nextInt();
-                    fWReminderActivity.fwHandler.insert(new ReminderFw(nextInt));
+                    fWReminderActivity.reminderDb.addReminder(new ReminderFw(nextInt));
                     // tempCalendar is reused on each pass; its millis are read before the next
                     // entry overwrites it.
                     Calendar calendar2 = fWReminderActivity.tempCalendar;

@@ -34,7 +34,7 @@ public final class InputPageClickListener implements View.OnClickListener {
                 ((ViewPager2) inputActivity.binding.E).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((ViewPager2) inputActivity.findViewById(R.id.inputViewPager)).c(1, true);
+                ((ViewPager2) inputActivity.findViewById(R.id.inputViewPager)).setCurrentItem(1, true);
                 return;
         }
     }

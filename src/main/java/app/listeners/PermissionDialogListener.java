@@ -9,7 +9,7 @@ import app.ads.AdRuntime;
 import app.ads.util.AdDebugMenu;
 import app.ads.util.AdUtil;
 import base.HostActivity;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.google.android.gms.ads.internal.util.zzau;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;
@@ -39,7 +39,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // AppSettings.enabled, then opens this app's notification settings.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 dialogInterface.dismiss();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 Context context = (FWReminderActivity) this.target;
                 // The settings screen reads the package from this extra to pick the app to show.
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
@@ -49,7 +49,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 1: {
                 Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 dialogInterface.dismiss();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 Context context = (OcReminderActivity) this.target;
                 intent2.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                 context.startActivity(intent2);
@@ -58,7 +58,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 2: {
                 Intent intent3 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 dialogInterface.dismiss();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 Context context = (PtReminderActivity) this.target;
                 intent3.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                 context.startActivity(intent3);
@@ -67,7 +67,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 3: {
                 Intent intent4 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 dialogInterface.dismiss();
-                AppSettings.getInstance().enabled = false;
+                AppSettings.getInstance().passcodeCheckPending = false;
                 Context context = (SetRemindersActivity) this.target;
                 intent4.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                 context.startActivity(intent4);

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.ProfileActivity;
@@ -38,14 +37,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = a.getSupportFragmentManager();
                 ChoosePhotoDialog choosePhotoDialog = new ChoosePhotoDialog(new IndexedAction(a, 6));
                 String str = choosePhotoDialog.U;
-                choosePhotoDialog.E0 = false;
-                choosePhotoDialog.F0 = true;
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                backStackRecord.p = true;
-                backStackRecord.doAddOp(0, choosePhotoDialog, str, 1);
-                // commit() uses commitInternal(false), so this throws if the activity state is
-                // already saved.
-                backStackRecord.commitInternal(false);
+                // show() commits, so this throws if the activity state is already saved.
+                choosePhotoDialog.show(supportFragmentManager, str);
                 return;
             default:
                 String obj = ((EditText) a.binding.nameInput).getText().toString();

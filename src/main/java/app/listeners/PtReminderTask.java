@@ -43,7 +43,7 @@ public final class PtReminderTask implements Runnable {
                     // The same random id is stored through ptHandler and passed to
                     // scheduleReminder.
                     int nextInt = new Random().nextInt();
-                    ptReminderActivity.ptHandler.insert(new ReminderPt(nextInt));
+                    ptReminderActivity.ptHandler.addReminder(new ReminderPt(nextInt));
                     // reminderCalendar is reused, and setTime resets its date on each pass.
                     Calendar calendar2 = ptReminderActivity.reminderCalendar;
                     calendar2.setTime(dateTime);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import base.HostActivity;
-import app.compat.PermissionRequester;
+import compat.PermissionRequester;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.PtReminderActivity;

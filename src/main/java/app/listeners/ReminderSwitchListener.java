@@ -6,8 +6,8 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import base.HostActivity;
-import app.compat.ExactAlarmChecker;
-import app.compat.PermissionRequester;
+import compat.ExactAlarmChecker;
+import compat.PermissionRequester;
 import app.state.ReminderState;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;

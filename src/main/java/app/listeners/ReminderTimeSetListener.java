@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.TimePicker;
 
-import app.alarms.NotificationPermissionChecker;
+import alarms.NotificationPermissionChecker;
 import app.articlelist.NotificationSettingsClickListener;
 import base.HostActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;

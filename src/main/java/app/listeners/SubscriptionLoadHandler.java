@@ -45,7 +45,7 @@ public final class SubscriptionLoadHandler extends SubscriptionHandler {
                         addSubscriptionActivity.binding.subscribeButton.setVisibility(0);
                         ((RecyclerView) addSubscriptionActivity.binding.plansRecycler).setVisibility(0);
                         ((ProgressBar) addSubscriptionActivity.binding.loadingBar).setVisibility(8);
-                        ((RecyclerView) addSubscriptionActivity.binding.plansRecycler).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) addSubscriptionActivity.binding.plansRecycler).setLayoutManager(new LinearLayoutManager(addSubscriptionActivity, LinearLayoutManager.HORIZONTAL, false));
                         ((RecyclerView) addSubscriptionActivity.binding.plansRecycler).setAdapter(new PlanAdapter(addSubscriptionActivity, new CopyOnWriteArrayList(arrayList), addSubscriptionActivity, 0));
                     }
                 } catch (Exception e) {

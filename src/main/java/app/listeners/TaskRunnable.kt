@@ -253,7 +253,7 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                 }
             }
 
-            8 -> (previousInstance as CarouselLayoutManager).W0()
+            8 -> (previousInstance as CarouselLayoutManager).run { setCarouselAlignment(carouselAlignment) }
             9 -> {
                 val instance = previousInstance as ResourcePool
                 while (true) {
@@ -286,10 +286,10 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                 // flag z has been set.
                 if (instance.y == 0) {
                     instance.z = true
-                    registry.d(androidx.lifecycle.k.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (instance.x == 0 && instance.z) {
-                    registry.d(androidx.lifecycle.k.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     instance.A = true
                 }
             }
@@ -305,19 +305,19 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                     runnable.pendingRunnable = null
                 }
             }
-            16 -> ComponentDialog.b(previousInstance as ComponentDialog)
+            16 -> (previousInstance as ComponentDialog).cancel()
             17 -> {
                 val instance = previousInstance as SettleTracker
                 // The settling flag is cleared first. If settling continues, scheduleSettle starts
                 // a new pass.
                 instance.settling = false
                 val sideSheetBehavior2 = instance.behavior as SideSheetBehavior<*>
-                val dragHelper = sideSheetBehavior2.F
+                val dragHelper = instance.dragHelper
                 when {
-                    dragHelper != null && dragHelper.continueSettling() -> instance.scheduleSettle(instance.targetState)
+                    dragHelper != null && dragHelper.continueSettling(true) -> instance.scheduleSettle(instance.targetState)
                     // When the drag helper has nothing left to settle and the state field is 2,
                     // the target state is applied directly.
-                    sideSheetBehavior2.E == 2 -> sideSheetBehavior2.x(instance.targetState)
+                    sideSheetBehavior2.state == 2 -> sideSheetBehavior2.state = instance.targetState
                 }
             }
 
@@ -330,7 +330,7 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                 // holds the previous value.
                 instance.popupShowing = isPopupShowing
             }
-            20 -> (previousInstance as TextInputLayout).A.requestLayout()
+            20 -> (previousInstance as TextInputLayout).editText?.requestLayout()
             21 -> fetchEmojiTypeface()
             22 -> InputStreams.handle(previousInstance as ByteArrayInputStream)
             23 -> deliverResults()

@@ -14,7 +14,7 @@ import compat.PermissionRequester;
 
 import model.ThemeItem;
 
-import data.Themes;
+import themes.Themes;
 
 import app.articles.CardHolder;
 

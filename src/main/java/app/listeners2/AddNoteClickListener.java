@@ -60,7 +60,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                 // note is created for selectedDate.
                 NoteEntity noteEntity = activity.note;
                 if (noteEntity != null) {
-                    noteEntity.text = enteredNoteText;
+                    noteEntity.note = enteredNoteText;
                     NoteDao noteDao = activity.noteDao;
                     AppDatabase_Impl appDatabaseImpl = (AppDatabase_Impl) noteDao.database;
                     appDatabaseImpl.assertNotMainThread();
@@ -76,7 +76,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                     String date = activity.selectedDate;
                     NoteEntity noteEntity1 = new NoteEntity();
                     noteEntity1.date = date;
-                    noteEntity1.text = enteredNoteText;
+                    noteEntity1.note = enteredNoteText;
                     AppDatabase_Impl appDatabaseImpl = (AppDatabase_Impl) noteDao.database;
                     appDatabaseImpl.assertNotMainThread();
                     appDatabaseImpl.beginTransaction();

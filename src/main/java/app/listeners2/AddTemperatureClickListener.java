@@ -59,8 +59,8 @@ public final class AddTemperatureClickListener implements View.OnClickListener {
                 if (activity.temperatureEntry == null) {
                     TemperatureEntity entity = new TemperatureEntity();
                     activity.temperatureEntry = entity;
-                    entity.value = temperatureValue;
-                    entity.unit = activity.temperatureUnit;
+                    entity.temperature = temperatureValue;
+                    entity.temperatureUnit = activity.temperatureUnit;
                     entity.date = activity.date;
                     TemperatureDao dao = activity.temperatureDao;
                     // Insert and update each run in their own transaction, committed only when
@@ -75,8 +75,8 @@ public final class AddTemperatureClickListener implements View.OnClickListener {
                         db.endTransaction();
                     }
                 } else {
-                    activity.temperatureEntry.value = temperatureValue;
-                    activity.temperatureEntry.unit = activity.temperatureUnit;
+                    activity.temperatureEntry.temperature = temperatureValue;
+                    activity.temperatureEntry.temperatureUnit = activity.temperatureUnit;
                     activity.temperatureEntry.date = activity.date;
                     TemperatureDao dao = activity.temperatureDao;
                     TemperatureEntity entity = activity.temperatureEntry;

@@ -66,10 +66,10 @@ public final class AddWeightClickListener implements View.OnClickListener {
                         String more = ((EditText) activity.binding.weightInput).getText().toString();
                         String unit = activity.weightUnitLabel;
                         WeightEntity entry = new WeightEntity();
-                        entry.first = first;
-                        entry.second = second;
+                        entry.name = first;
+                        entry.age = second;
                         entry.weight = more;
-                        entry.unit = unit;
+                        entry.weightUnit = unit;
                         activity.weightEntry = entry;
                         entry.date = activity.date;
                         WeightDao dao = activity.weightDao;
@@ -89,9 +89,9 @@ public final class AddWeightClickListener implements View.OnClickListener {
                         // For an existing entry, every field is overwritten from the current
                         // inputs and date before the row is updated.
                         activity.weightEntry.weight = weightStr;
-                        activity.weightEntry.unit = activity.weightUnitLabel;
-                        activity.weightEntry.first = ((EditText) activity.binding.firstInput).getText().toString();
-                        activity.weightEntry.second = ((EditText) activity.binding.secondInput).getText().toString();
+                        activity.weightEntry.weightUnit = activity.weightUnitLabel;
+                        activity.weightEntry.name = ((EditText) activity.binding.firstInput).getText().toString();
+                        activity.weightEntry.age = ((EditText) activity.binding.secondInput).getText().toString();
                         activity.weightEntry.date = activity.date;
                         WeightDao dao = activity.weightDao;
                         WeightEntity weightEntity = activity.weightEntry;

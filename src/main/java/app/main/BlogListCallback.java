@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import emptystate.EmptyStateBinding;
 
-import theme.Themes;
+import themes.Themes;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class BlogListCallback implements com.obvitix.tracker.calculator.ca
             com.bumptech.glide.d_2.P(btnRetry, (themeIndex >= 9 ? Themes.items[0] : Themes.items[com.google.firebase.b_2.a_3 || themeIndex <= 2 ? themeIndex : 0]).color);
         } else {
             ((RecyclerView) f.binding.list).setAdapter(new ContentAdapter(data, f.k(), 0));
-            ((ShimmerFrameLayout) f.binding.shimmer).d();
+            ((ShimmerFrameLayout) f.binding.shimmer).stopShimmer();
             ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.GONE);
             ((RecyclerView) f.binding.list).setVisibility(View.VISIBLE);
         }
@@ -73,7 +73,7 @@ public final class BlogListCallback implements com.obvitix.tracker.calculator.ca
             com.bumptech.glide.d_2.P(btnRetry, (themeIndex >= 9 ? Themes.items[0] : Themes.items[com.google.firebase.b_2.a_3 || themeIndex <= 2 ? themeIndex : 0]).color);
         } else {
             ((RecyclerView) f.binding.list).setAdapter(new ContentAdapter(data, f.k(), 2));
-            ((ShimmerFrameLayout) f.binding.shimmer).d();
+            ((ShimmerFrameLayout) f.binding.shimmer).stopShimmer();
             ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.GONE);
             ((RecyclerView) f.binding.list).setVisibility(View.VISIBLE);
         }

@@ -2,7 +2,7 @@ package app.main;
 
 import bindings.TabsLayoutBinding;
 
-import imaging.ImageHelper;
+import app.util.compat.CompatUtils;
 
 import app.articles.TabPagerAdapter2;
 import app.util.CompatHelper;
@@ -21,9 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.d_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
-import palette.ThemeItem;
+import model.ThemeItem;
 
-import theme.Themes;
+import themes.Themes;
 
 /**
  * Header with avatar, user name and two tabs that switch a pager between the blog list and the tip
@@ -37,7 +37,7 @@ public class BlogsTabsFragment extends p_2 {
    public final void E() {
       Z = true;
       if (this.k() != null) {
-         ImageHelper.showAvatar((ImageView)((TabsLayoutBinding)this.binding).avatar);
+         CompatUtils.loadUserPicture((ImageView)((TabsLayoutBinding)this.binding).avatar);
          String userName = android.support.v4.media.session.a_2.M(this.k());
          // The greeting is set only for a non-null, non-empty name. Otherwise the text from the
          // layout stays.
@@ -55,7 +55,7 @@ public class BlogsTabsFragment extends p_2 {
    public final void selectTab(LinearLayout tab) {
       ImageView icon = (ImageView)tab.getChildAt(0);
       TextView text = (TextView)tab.getChildAt(1);
-      ImageHelper.tint(icon, 2131100562);
+      CompatUtils.tintImage(icon, 2131100562);
       text.setTextColor(this.p().getColor(2131100562));
       d_2.U(tab, this.currentTheme.color);
    }
@@ -67,7 +67,7 @@ public class BlogsTabsFragment extends p_2 {
    public final void deselectTab(LinearLayout tab) {
       ImageView icon = (ImageView)tab.getChildAt(0);
       TextView text = (TextView)tab.getChildAt(1);
-      ImageHelper.tint(icon, this.currentTheme.color);
+      CompatUtils.tintImage(icon, this.currentTheme.color);
       text.setTextColor(this.p().getColor(this.currentTheme.color));
       d_2.U(tab, 2131100562);
    }

@@ -33,7 +33,7 @@ public final class CategoryBlogsCallback implements PageSelectedListener, ListCa
             // category's blogs.
             int pos = (new Random()).nextInt(list.size());
 
-            f.binding.blogsList.setLayoutManager(new LinearLayoutManager(0));
+            f.binding.blogsList.setLayoutManager(new LinearLayoutManager(f.k(), LinearLayoutManager.HORIZONTAL, false));
             f.binding.blogsList.setAdapter(new ContentAdapter(((BlogCategory) list.get(pos)).getBlogList(), f.k(), 1));
         }
     }

@@ -12,7 +12,7 @@ import app.util.CompatHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
-import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.PillReminder.PillReminderDao;
+import dao.NoteDao;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import emptystate.EmptyStateBinding;
@@ -24,7 +24,7 @@ import emptystate.EmptyStateBinding;
 public class ContentListFragment extends p_2 {
    public final int variant;
 
-   public PillReminderDao binding;
+   public NoteDao binding;
 
    public ContentListFragment() {
       this.variant = 0;
@@ -50,7 +50,7 @@ public class ContentListFragment extends p_2 {
             id = R.id.shimmer_container;
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)CompatHelper.findViewByIdRecursive(rootView, id);
             if (shimmerFrameLayout != null) {
-               binding = new PillReminderDao();
+               binding = new NoteDao();
                this.binding.root = (RelativeLayout)rootView;
                this.binding.list = recyclerView;
                this.binding.emptyState = EmptyListContainerBinding;
@@ -59,11 +59,11 @@ public class ContentListFragment extends p_2 {
                // callback answers.
                if (this.variant == 1) {
                   shimmerFrameLayout.setVisibility(View.VISIBLE);
-                  ((ShimmerFrameLayout)this.binding.shimmer).c();
+                  ((ShimmerFrameLayout)this.binding.shimmer).startShimmer();
                   ContentRepository.loadTipCategories(this.k(), new BlogListCallback(this), false);
                } else {
                   shimmerFrameLayout.setVisibility(View.VISIBLE);
-                  ((ShimmerFrameLayout)this.binding.shimmer).c();
+                  ((ShimmerFrameLayout)this.binding.shimmer).startShimmer();
                   ContentRepository.loadBlogCategories(this.k(), new BlogListCallback(this), false);
                }
 

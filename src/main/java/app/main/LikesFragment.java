@@ -56,7 +56,7 @@ public class LikesFragment extends p_2 {
    @Override
    public final void E() {
       Z = true;
-      ((ShimmerFrameLayout)this.binding.shimmer).c();
+      ((ShimmerFrameLayout)this.binding.shimmer).startShimmer();
       // Runs on every resume, so the list is rebuilt from the database each time the page returns.
       if (this.loadFromDatabase) {
          Context ctx = this.L();
@@ -117,7 +117,7 @@ public class LikesFragment extends p_2 {
    }
 
    public final void showContent() {
-      ((ShimmerFrameLayout)this.binding.shimmer).d();
+      ((ShimmerFrameLayout)this.binding.shimmer).stopShimmer();
       ((ShimmerFrameLayout)this.binding.shimmer).setVisibility(View.GONE);
       ((RecyclerView)this.binding.list).setVisibility(View.VISIBLE);
       // Only the two-view constructor sets both views. Then contentView is hidden and emptyView
@@ -148,7 +148,7 @@ public class LikesFragment extends p_2 {
                // no-argument and two-view constructors.
                if (!this.loadFromDatabase) {
                   shimmerFrameLayout.setVisibility(View.VISIBLE);
-                  ((ShimmerFrameLayout)this.binding.shimmer).c();
+                  ((ShimmerFrameLayout)this.binding.shimmer).startShimmer();
                   ContentRepository.loadArticles(
                      this.k(),
                      new IndexedAction(this, 24),

@@ -5,8 +5,8 @@ import app.util.compat.CompatUtils;
 import app.articles.TabPagerAdapter2;
 
 import app.databinding.SettingsProvider;
-import app.theme.ThemeItem;
-import app.data.Themes;
+import model.ThemeItem;
+import themes.Themes;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Hosts a two-page pager switched only by its tab strip, with a profile picture and greeting above
  * it.
  */
-public class MainTabsFragment extends Fragment {
+public class MainTabsFragment extends androidx.fragment.app.p_2 {
 	public SettingsProvider binding;
 	public ThemeItem theme;
 
@@ -115,7 +115,7 @@ public class MainTabsFragment extends Fragment {
 											// Two pages, matching items 0 and 1 chosen by
 											// TabClickListener. Swiping is turned off below, so
 											// only tab clicks change the page.
-											Fragment[] fragments = new Fragment[]{
+											androidx.fragment.app.p_2[] fragments = new androidx.fragment.app.p_2[]{
 													new LikesFragment((HorizontalScrollView) binding.scrollOne, (HorizontalScrollView) binding.scrollTwo),
 													new LikesFragment(0)
 											};

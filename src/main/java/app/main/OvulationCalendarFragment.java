@@ -5,12 +5,12 @@ import app.listeners.SubscriptionLoadHandler;
 import app.util.compat.CompatUtils;
 import consent.ConsentInformation;
 import databinding.OvulationCalendarBinding;
-import dateutil.DateUtils;
+import app.util.DateUtils;
 import app.util.CompatHelper;
 import model.ThemeItem;
 import scroll.ScrollToPositionRunnable;
 import app.articlelist.DelayedUpdateRunnable;
-import theme.Themes;
+import themes.Themes;
 import wrapper.ObserverWrapper;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -236,7 +236,7 @@ public class OvulationCalendarFragment extends androidx.fragment.app.p_2 {
                                                                                                                     this.calendarAdapter = calendarAdapter2;
                                                                                                                     this.binding.calendarPager.setAdapter(calendarAdapter2);
                                                                                                                     final int position = todayIndex;
-                                                                                                                    u_2 activity = k();
+                                                                                                                    FragmentActivity activity = k();
                                                                                                                     if (activity != null) {
                                                                                                                         // Handler() binds to the calling thread's looper.
                                                                                                                         // The scroll runs 200 ms later and is skipped when
@@ -259,7 +259,7 @@ public class OvulationCalendarFragment extends androidx.fragment.app.p_2 {
                                                                                                                     boolean isRtl = p().getConfiguration().getLayoutDirection() == 1;
                                                                                                                     this.binding.nextArrow.setOnClickListener(new PagerClickListener(0, this, isRtl));
                                                                                                                     this.binding.previousArrow.setOnClickListener(new PagerClickListener(1, this, isRtl));
-                                                                                                                    ((ArrayList) this.binding.calendarPager.z.b).add(new PagerPageListener(this, position));
+                                                                                                                    this.binding.calendarPager.registerOnPageChangeCallback(new PagerPageListener(this, position));
                                                                                                                     Integer.parseInt(com.bumptech.glide.c_2.i(k()));
                                                                                                                     this.binding.firstActionLayout.setOnClickListener(new MenuClickListener(this, 0));
                                                                                                                     this.binding.secondActionLayout.setOnClickListener(new MenuClickListener(this, 2));
@@ -309,7 +309,7 @@ public class OvulationCalendarFragment extends androidx.fragment.app.p_2 {
                                                                                                                         com.bumptech.glide.d_2.U(this.binding.themedLayout, themeItem.backgroundRes);
                                                                                                                         com.bumptech.glide.b_2.d(context.getApplicationContext()).n(themeItem.imageRes).E(this.binding.themeImage);
                                                                                                                     }
-                                                                                                                    u_2 activity2 = k();
+                                                                                                                    FragmentActivity activity2 = k();
                                                                                                                     // Categories load only while s() is true and an
                                                                                                                     // activity is present. The callback receives this
                                                                                                                     // fragment.

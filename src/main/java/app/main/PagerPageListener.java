@@ -2,7 +2,7 @@ package app.main;
 
 import android.os.Handler;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.articlelist.DelayedUpdateRunnable;
 
@@ -22,7 +22,7 @@ public final class PagerPageListener extends CallbackListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int state) {
+    public final void onPageSelected(int state) {
         OvulationCalendarFragment f = this.fragment;
 
         int newPosition;
@@ -36,7 +36,7 @@ public final class PagerPageListener extends CallbackListener {
             f.calendarAdapter.lastSelectedPosition = f.calendarAdapter.selectedPosition;
             f.calendarAdapter.selectedPosition = state;
             (new Handler()).postDelayed(new DelayedUpdateRunnable(state, 1, f.calendarAdapter), 100L);
-            u_2 activity = f.k();
+            FragmentActivity activity = f.k();
             // The 200 ms task is posted only while the fragment has an activity.
             if (activity != null) {
                 (new Handler()).postDelayed(new DelayedTask(state, 1, f, activity), 200L);

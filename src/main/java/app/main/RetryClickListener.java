@@ -29,7 +29,7 @@ public final class RetryClickListener implements View.OnClickListener {
                     ContentListFragment f = this.fragment;
                     ((LinearLayout) ((EmptyStateBinding) f.binding.emptyState).container).setVisibility(View.GONE);
                     ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) f.binding.shimmer).c();
+                    ((ShimmerFrameLayout) f.binding.shimmer).startShimmer();
                     // Each retry uses a new callback. Another empty or single-item result shows
                     // the empty state and retry button again.
                     ContentRepository.loadBlogCategories(f.k(), new BlogListCallback(f), false);
@@ -39,7 +39,7 @@ public final class RetryClickListener implements View.OnClickListener {
                     ContentListFragment f = this.fragment;
                     ((LinearLayout) ((EmptyStateBinding) f.binding.emptyState).container).setVisibility(View.GONE);
                     ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) f.binding.shimmer).c();
+                    ((ShimmerFrameLayout) f.binding.shimmer).startShimmer();
                     ContentRepository.loadTipCategories(f.k(), new BlogListCallback(f), false);
                 }
         }

@@ -30,12 +30,12 @@ public final class ImageFilterButtonOutline extends ViewOutlineProvider {
                 int minSide = Math.min(width, height);
                 // For example, 200x100 with mRoundPercent 1.0 gives 100 * 1.0 / 2 = 50, fully
                 // rounding the short ends; 0.5 gives 25.
-                outline.setRoundRect(0, 0, width, height, minSide * button.mRoundPercent / 2.0f);
+                outline.setRoundRect(0, 0, width, height, minSide * button.getRoundPercent() / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 ImageFilterButton filterButton = this.button;
-                outline.setRoundRect(0, 0, filterButton.getWidth(), filterButton.getHeight(), filterButton.mRound);
+                outline.setRoundRect(0, 0, filterButton.getWidth(), filterButton.getHeight(), filterButton.getRound());
                 return;
         }
     }

@@ -30,12 +30,12 @@ public final class ImageFilterViewOutline extends ViewOutlineProvider {
                 int minSide = Math.min(width, height);
                 // For example, 300x120 with mRoundPercent 0.5 gives 120 * 0.5 / 2 = 30; a value of
                 // 1.0 makes the shorter sides fully round.
-                outline.setRoundRect(0, 0, width, height, minSide * filterView.mRoundPercent / 2.0f);
+                outline.setRoundRect(0, 0, width, height, minSide * filterView.getRoundPercent() / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 ImageFilterView imageView = this.imageView;
-                outline.setRoundRect(0, 0, imageView.getWidth(), imageView.getHeight(), imageView.mRound);
+                outline.setRoundRect(0, 0, imageView.getWidth(), imageView.getHeight(), imageView.getRound());
                 return;
         }
     }

@@ -30,12 +30,12 @@ public final class MotionButtonOutline extends ViewOutlineProvider {
                 int minSide = Math.min(width, height);
                 // For example, 160x48 with mRoundPercent 1.0 gives 48 * 1.0 / 2 = 24, a pill
                 // shape; 0.25 gives 6.
-                outline.setRoundRect(0, 0, width, height, minSide * button.mRoundPercent / 2.0f);
+                outline.setRoundRect(0, 0, width, height, minSide * button.getRoundPercent() / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 MotionButton motionButton = this.button;
-                outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.mRound);
+                outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.getRound());
                 return;
         }
     }

@@ -30,12 +30,12 @@ public final class MotionLabelOutline extends ViewOutlineProvider {
                 int minSide = Math.min(width, height);
                 // For example, 100x100 with mRoundPercent 1.0 gives 100 * 1.0 / 2 = 50, a circle;
                 // 0.2 gives 10.
-                outline.setRoundRect(0, 0, width, height, minSide * label.mRoundPercent / 2.0f);
+                outline.setRoundRect(0, 0, width, height, minSide * label.getRoundPercent() / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 MotionLabel motionLabel = this.label;
-                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.mRound);
+                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.getRound());
                 return;
         }
     }

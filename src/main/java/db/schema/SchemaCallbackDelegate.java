@@ -28,10 +28,10 @@ import java.util.Set;
 public final class SchemaCallbackDelegate extends o_2 {
 
     /**
-     * Holds the concrete database passed to the constructor. It is typed as n_2 only so one field
+     * Holds the concrete database passed to the constructor. It is typed as RoomDatabase only so one field
      * can carry any of the three.
      */
-    public final n_2 database;
+    public final androidx.room.RoomDatabase database;
     // 0: water reminder database, 1: symptom log database, other: WorkManager database
     public final int variant;
 
@@ -110,16 +110,6 @@ public final class SchemaCallbackDelegate extends o_2 {
                 db.r("DROP TABLE IF EXISTS `WorkProgress`");
                 db.r("DROP TABLE IF EXISTS `Preference`");
                 WorkDatabase_Impl database = (WorkDatabase_Impl) this.database;
-                // The size is read once before the loop. Elements removed during the loop would
-                // make get(i) throw IndexOutOfBoundsException.
-                if (database.f != null) {
-                    int i = 0;
-                    int size = database.f.size();
-                    while (i < size) {
-                        ((c1.f_2) database.f.get(i)).getClass();
-                        i++;
-                    }
-                }
                 break;
         }
     }
@@ -150,14 +140,6 @@ public final class SchemaCallbackDelegate extends o_2 {
                 break;
             default:
                 WorkDatabase_Impl database = (WorkDatabase_Impl) this.database;
-                if (database.f != null) {
-                    int i = 0;
-                    int size = database.f.size();
-                    while (i < size) {
-                        ((c1.f_2) database.f.get(i)).getClass();
-                        i++;
-                    }
-                }
                 break;
         }
     }
@@ -202,22 +184,8 @@ public final class SchemaCallbackDelegate extends o_2 {
                 break;
             default:
                 WorkDatabase_Impl workDatabaseImpl = (WorkDatabase_Impl) database;
-                workDatabaseImpl.a = db;
 
                 db.r("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) database).k(db);
-                if (((WorkDatabase_Impl) database).f != null) {
-                    int i = 0;
-                    int size = ((WorkDatabase_Impl) database).f.size();
-                    while (i < size) {
-                        ((c1.f_2) ((WorkDatabase_Impl) database).f.get(i)).getClass();
-                        c1.f_2.a(db);
-                        i++;
-                    }
-                    // Both breaks leave the switch; the inner one is reached only when the list is
-                    // non-null.
-                    break;
-                }
                 break;
         }
     }

@@ -28,7 +28,7 @@ import crashlytics.TaskAwait
 
 import data.TemperatureDao
 
-import datepicker.CalendarDay
+import calendarmodel.CalendarDay
 import datepicker.DateSelectionListener
 
 import disposal.Disposer
@@ -55,7 +55,7 @@ import loaders.UriModelLoader
 
 import menu.MenuCallback
 
-import migration.Migration
+import androidx.room.migration.Migration
 
 import plans.PlanItem
 
@@ -70,7 +70,7 @@ import signals.SignalCollector
 
 import tasks.PendingTask
 
-import text.Strings
+import util.Strings
 
 import timing.ExpiringCache
 
@@ -105,7 +105,7 @@ import com.google.android.gms.internal.ads.u7
 import com.google.android.gms.internal.ads.x7
 import com.google.android.gms.internal.play_billing.p0_2
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import material.BottomSheetDialog
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.AppSubscription.SubscriptionHandler
 
 import java.io.File

@@ -10,7 +10,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.Add
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.PasswordQuestionsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.ShowPasscodeActivity;
 
-import state.AppState;
+import settings.AppSettings;
 
 /**
  * Fingerprint result handler for the passcode screen. It picks the next screen from the intent
@@ -52,7 +52,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         } else {
             // Opened only to confirm the passcode: report success to the caller
             showPasscodeActivity.setResult(-1, new Intent());
-            AppState.getInstance().isLockPending = false;
+            AppSettings.getInstance().passcodeCheckPending = false;
             // unlockCallback is static and called without a check, so it must be set before this
             // path runs.
             ShowPasscodeActivity.unlockCallback.onDone();

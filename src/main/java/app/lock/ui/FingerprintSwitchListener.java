@@ -35,23 +35,23 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             // Fingerprint can only be enabled when the hardware exists and a finger is enrolled
             if (manager == null) {
                 Toast.makeText(passwordOptionsActivity, passwordOptionsActivity.getString(2131886731), 0).show();
-                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintSwitch).setChecked(false);
+                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).setChecked(false);
                 // Clearing the local flag as well means the rest of this call stores false, not
                 // the rejected true.
                 isChecked = false;
             } else if (!manager.isHardwareDetected()) {
                 Toast.makeText(passwordOptionsActivity, passwordOptionsActivity.getString(2131886731), 0).show();
-                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintSwitch).setChecked(false);
+                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).setChecked(false);
                 isChecked = false;
             } else if (!this.fingerprintManager.hasEnrolledFingerprints()) {
                 Toast.makeText(passwordOptionsActivity, passwordOptionsActivity.getString(2131886298), 0).show();
-                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintSwitch).setChecked(false);
+                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).setChecked(false);
                 isChecked = false;
             }
-            ((SwitchCompat) passwordOptionsActivity.binding.fingerprintSwitch).getTrackDrawable()
+            ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).getTrackDrawable()
                     .setColorFilter(passwordOptionsActivity.getResources().getColor(passwordOptionsActivity.theme.primaryColor), PorterDuff.Mode.MULTIPLY);
         } else {
-            ((SwitchCompat) passwordOptionsActivity.binding.fingerprintSwitch).getTrackDrawable()
+            ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).getTrackDrawable()
                     .setColorFilter(passwordOptionsActivity.getResources().getColor(2131099782), PorterDuff.Mode.MULTIPLY);
         }
         // Saved after the checks above, so a refusal is stored as false.
@@ -61,11 +61,11 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             // stored.
             if (!PasscodePrefs.getPasscode(passwordOptionsActivity).isEmpty()) {
                 PasscodePrefs.setLockEnabled(passwordOptionsActivity, isChecked);
-                ((SwitchCompat) passwordOptionsActivity.binding.lockSwitch).setChecked(true);
+                ((SwitchCompat) passwordOptionsActivity.binding.unlockButton).setChecked(true);
                 return;
             }
             // No passcode yet: one has to be created first
-            ((SwitchCompat) passwordOptionsActivity.binding.lockSwitch).setChecked(false);
+            ((SwitchCompat) passwordOptionsActivity.binding.unlockButton).setChecked(false);
             // Request code 222 is shared with the change-passcode launch, so both come back
             // through the same result handler.
             passwordOptionsActivity.startActivityForResult(new Intent(passwordOptionsActivity, AddPasswordActivity.class), 222);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.PasswordQuestionsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.ShowPasscodeActivity;
 
-import state.AppState;
+import settings.AppSettings;
 
 /**
  * Runs after the save dialog closes through either button.
@@ -29,7 +29,7 @@ public final class QuestionDialogDismissListener implements DialogInterface.OnDi
         if (passwordQuestionsActivity.getIntent().getBooleanExtra("changeQuestion", false)) {
             Toast.makeText(passwordQuestionsActivity, passwordQuestionsActivity.getString(2131886357), 0).show();
             passwordQuestionsActivity.finish();
-            AppState.getInstance().isLockPending = false;
+            AppSettings.getInstance().passcodeCheckPending = false;
         } else {
             // Store the new passcode and go to the lock screen
             String pattern = passwordQuestionsActivity.pattern;

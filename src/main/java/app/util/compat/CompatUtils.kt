@@ -1,5 +1,6 @@
 // Coroutine completion internals are used directly by startUndispatchedOrReturn.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CompatUtils")
 
 package app.util.compat
 
@@ -381,7 +382,7 @@ fun ImageView.tintImage(tintColorResId: Int) {
 // Runs the block on the calling thread; returns its result, or COROUTINE_SUSPENDED when it suspends
 // or still waits for children.
 @Throws(Throwable::class)
-fun <T> startUndispatchedOrReturn(
+internal fun <T> startUndispatchedOrReturn(
 	coroutine: ScopeCoroutine<T>,
 	receiver: ScopeCoroutine<T>,
 	block: suspend ScopeCoroutine<T>.() -> T

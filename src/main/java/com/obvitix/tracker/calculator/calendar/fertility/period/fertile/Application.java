@@ -7,20 +7,17 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.AppOpenAdManager;
 
-import checks.Checks;
-
 import com.google.android.gms.internal.ads.Q;
 import com.google.android.gms.internal.ads.X5_2;
 import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.AppDatabase;
 
@@ -30,16 +27,7 @@ import fetch.FetchHandler;
 
 import fetching.FetchContinuation;
 
-import fragments.LifecycleFragmentImpl;
-import fragments.LifecycleHost;
-import fragments.LooperExecutor;
-import fragments.SupportLifecycleFragmentImpl;
-
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.WeakHashMap;
-import java.util.concurrent.Executor;
 
 import remoteconfig.ActivateContinuation;
 import remoteconfig.ConfigSettingsCall;
@@ -47,12 +35,6 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigRegistry;
 
 import storage.DatabaseBuilder;
-
-import tasks.CompleteListener;
-import tasks.CompleteListenerEntry;
-import tasks.DefaultExecutors;
-import tasks.TaskImpl;
-import tasks.TaskOnStopCallback;
 
 import taskutil.DirectExecutor;
 import taskutil.TaskCallback;
@@ -85,7 +67,7 @@ public class Application extends android.app.Application
                     builder.addMigrations(AppDatabase.migrations);
                     // Queries are allowed on the main thread, so callers may query synchronously
                     // from UI code.
-                    builder.mainThreadQueriesAllowed = true;
+                    builder.allowMainThreadQueries();
                     AppDatabase.instance = (AppDatabase) builder.build();
                 }
                 appDatabase = AppDatabase.instance;
@@ -138,100 +120,19 @@ public class Application extends android.app.Application
         // header does not alter the handler's own map.
         HashMap hashMap = new HashMap<>(fetchHandler.customHeaders);
         hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        TaskImpl fetchedTask = fetchHandler.fetchedConfigs.get();
+        Task fetchedTask = fetchHandler.fetchedConfigs.get();
         FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, hashMap);
         // The fetch waits for the stored-configs task, and activation runs only if the fetch chain
         // succeeds.
-        TaskImpl fetchTask =
+        Task fetchTask =
                 fetchedTask.continueWithTask(fetchHandler.executor, fetchContinuation)
                         .onSuccessTask(DirectExecutor.INSTANCE, new IndexedContinuation(15));
         ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfig);
-        TaskImpl activateTask = fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation);
+        Task activateTask = fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation);
         TaskCallback completeCallback = new TaskCallback(5);
-        LooperExecutor mainExecutor;
-        CompleteListenerEntry completeListener =
-                new CompleteListenerEntry(
-                        (Executor) (mainExecutor = DefaultExecutors.MAIN_THREAD),
-                        (CompleteListener) completeCallback);
-        // The same listener entry is later handed to the activity's stop callback, so it is tied
-        // to this activity's lifecycle.
-        activateTask.listenerQueue.add(completeListener);
-        Checks.checkNotNull(activity, "Activity must not be null");
-        // Find or attach the lifecycle fragment that drops the listener when the activity stops.
-        LifecycleHost fragment;
-        if (activity instanceof FragmentActivity) {
-            FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentsByActivity;
-            Reference weakReference =
-                    (WeakReference) weakHashMap.get(fragmentActivity);
-            // Lookup order: cached weak reference, then the fragment manager by tag, then a new
-            // fragment.
-            if (weakReference == null
-                    || (fragment = (SupportLifecycleFragmentImpl) weakReference.get()) == null) {
-                SupportLifecycleFragmentImpl fragment2;
-                try {
-                    fragment2 =
-                            (SupportLifecycleFragmentImpl)
-                                    fragmentActivity.l().C("SupportLifecycleFragmentImpl");
-                    fragment = fragment2;
-                } catch (ClassCastException e2) {
-                    // A different class holding the tag is treated as an error rather than being
-                    // replaced.
-                    throw new IllegalStateException(
-                            "Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
-                            e2);
-                }
-                if (fragment == null || fragment2.I) {
-                    fragment2 = new SupportLifecycleFragmentImpl();
-                    fragment = fragment2;
-                    FragmentManager fragmentManager = fragmentActivity.l();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.f(0, fragment2, "SupportLifecycleFragmentImpl", 1);
-                    transaction.d(true);
-                }
-                // The cached value is a weak reference, so the map does not keep the fragment
-                // alive.
-                weakHashMap.put(fragmentActivity, new WeakReference<>(fragment));
-            }
-        } else {
-            WeakHashMap weakHashMap2 = LifecycleFragmentImpl.fragmentsByActivity;
-            Reference weakReference2 =
-                    (WeakReference) weakHashMap2.get(activity);
-            LifecycleFragmentImpl fragment3;
-            if (weakReference2 == null
-                    || (fragment3 = (LifecycleFragmentImpl) weakReference2.get()) == null) {
-                try {
-                    fragment3 =
-                            (LifecycleFragmentImpl) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
-                } catch (ClassCastException e3) {
-                    throw new IllegalStateException(
-                            "Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
-                            e3);
-                }
-                if (fragment3 == null || fragment3.isRemoving()) {
-                    fragment3 = new LifecycleFragmentImpl();
-                    activity.getFragmentManager().beginTransaction()
-                            .add(fragment3, "LifecycleFragmentImpl").commitAllowingStateLoss();
-                }
-                weakHashMap2.put(activity, new WeakReference<>(fragment3));
-            }
-            fragment = fragment3;
-        }
-        TaskOnStopCallback stopCallback;
-        // Locking the fragment keeps two concurrent starts from each creating a
-        // TaskOnStopCallback.
-        synchronized (fragment) {
-            stopCallback =
-                    (TaskOnStopCallback) fragment.getCallbackOrNull(
-                            TaskOnStopCallback.class,
-                            "TaskOnStopCallback");
-            if (stopCallback == null) {
-                stopCallback = new TaskOnStopCallback(fragment);
-            }
-        }
-        stopCallback.add(completeListener);
-        activateTask.flushIfComplete();
-        activateTask.addListener(mainExecutor, new TaskCallback(6));
+        // Bound to the activity: the listener is dropped when the activity stops.
+        activateTask.addOnCompleteListener(activity, completeCallback);
+        activateTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskCallback(6));
         // Activation above is asynchronous, so these flags may still hold the previously activated
         // values rather than those from this fetch.
         boolean testAdsEnabled = remoteConfig.getBoolean("enableTestAdsOC");
@@ -366,7 +267,7 @@ public class Application extends android.app.Application
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         new AdsInitializer(this, 0).initialize(this);
-        ProcessLifecycleOwner.F.C.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adManager = new AppOpenAdManager(this);
     }
 }

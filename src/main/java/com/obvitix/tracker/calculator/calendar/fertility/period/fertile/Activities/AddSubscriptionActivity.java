@@ -36,7 +36,7 @@ import receivers.ConnectivityReceiver;
 
 import runnables.ActivityRunnable;
 
-import ui.EdgeToEdgeSetup;
+import edge.EdgeToEdgeHelper;
 
 import app.util.CompatHelper;
 
@@ -73,10 +73,10 @@ public class AddSubscriptionActivity extends HostActivity {
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (Objects.equals(activity.selectedPlan, "oc_1m")) {
             activity.binding.monthlyLabel.setVisibility(0);
-            ((TextView) activity.binding.otherPlanLabel).setVisibility(8);
+            activity.binding.otherPlanLabel.setVisibility(8);
         } else {
             activity.binding.monthlyLabel.setVisibility(8);
-            ((TextView) activity.binding.otherPlanLabel).setVisibility(0);
+            activity.binding.otherPlanLabel.setVisibility(0);
         }
     }
 
@@ -101,7 +101,7 @@ public class AddSubscriptionActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeSetup.enable(this);
+        EdgeToEdgeHelper.enable(this);
         final RelativeLayout root;
         // i always holds the id being checked, so the exception names the first required view that
         // is missing.

@@ -30,9 +30,9 @@ import app.listeners.DiaryPreviewClickListener;
 
 import model.ThemeItem;
 
-import support.PermissionRequester;
+import compat.PermissionRequester;
 
-import theme.Themes;
+import themes.Themes;
 
 import app.util.CompatHelper;
 

@@ -30,7 +30,6 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import layouts.FwReminderBinding;
@@ -281,11 +280,10 @@ public class FWReminderActivity extends HostActivity {
     public final void showPermissionDialog() {
         // Build alert dialog here
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.d = params.a.getText(2131886256);
-        params.f = params.a.getText(2131886533);
-        builder.c(new PermissionDialogListener(this, 0));
-        builder.b(new DismissDialogListener(0));
+        builder.setTitle(2131886256);
+        builder.setMessage(2131886533);
+        builder.setPositiveButton(android.R.string.ok, new PermissionDialogListener(this, 0));
+        builder.setNegativeButton(android.R.string.cancel, new DismissDialogListener(0));
 
         AlertDialog dialog = builder.create();
         dialog.show();

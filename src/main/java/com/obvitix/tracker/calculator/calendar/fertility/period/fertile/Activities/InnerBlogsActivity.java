@@ -9,7 +9,7 @@ import app.ads.BannerView;
 import app.listeners.BlogCategoryCallback;
 import app.listeners.ClickRouter;
 
-import app.includes.IncludeBinding;
+import emptystate.EmptyStateBinding;
 
 import app.util.CompatHelper;
 
@@ -36,8 +36,8 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.b_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
 
-import app.catalog.Themes;
-import app.theme.ThemeItem;
+import themes.Themes;
+import model.ThemeItem;
 import app.startup.AdsInitListener;
 
 import base.HostActivity;
@@ -63,7 +63,7 @@ public class InnerBlogsActivity extends HostActivity {
                     LinearLayout rootLayout = (LinearLayout) rootView;
                     View placeholderView = CompatHelper.findChildViewById(rootView, 2131362363);
                     if (placeholderView != null) {
-                        IncludeBinding placeholderBinding = IncludeBinding.bind(placeholderView);
+                        EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholderView);
                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) CompatHelper.findChildViewById(rootView, 2131362503);
                         if (shimmerLayout != null) {
                             TextView titleText = (TextView) CompatHelper.findChildViewById(rootView, 2131362624);
@@ -106,7 +106,7 @@ public class InnerBlogsActivity extends HostActivity {
                                     int position = intent.getIntExtra("pos", -1);
                                     if (position != -1) {
                                         ((ShimmerFrameLayout) binding.D).setVisibility(View.VISIBLE);
-                                        ((ShimmerFrameLayout) binding.D).c();
+                                        ((ShimmerFrameLayout) binding.D).startShimmer();
                                         ContentRepository.loadInnerCategories(this, new BlogCategoryCallback(this, position), false);
                                     }
                                     return;

@@ -9,7 +9,7 @@ import app.listeners.MainAnimationEndListener;
 import app.listeners.HideViewAction;
 import app.listeners.MainStateCallback;
 
-import app.theme.ThemeItem;
+import model.ThemeItem;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -38,8 +38,8 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Lock.Sho
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Utils.GiveRatingDialog;
 
 import app.util.CompatHelper;
-import app.settings.AppSettings;
-import app.security.PasscodePrefs;
+import settings.AppSettings;
+import prefs.PasscodePrefs;
 
 import base.HostActivity;
 
@@ -70,7 +70,7 @@ public class MainActivity extends HostActivity {
             Intent passcodeIntent = new Intent(activity, ShowPasscodeActivity.class);
             passcodeIntent.putExtra("passcode", true);
             activity.startActivityForResult(passcodeIntent, 100);
-            AppSettings.getInstance().isLockShown = true;
+            AppSettings.getInstance().passcodeCheckPending = true;
         }
     }
 

@@ -7,13 +7,13 @@ import app.listeners.DateSetHandler;
 
 import app.util.compat.CompatUtils;
 
-import app.content.PermissionRequester;
+import compat.PermissionRequester;
 
 import app.articles.NoteReminderAdapter;
 
-import app.catalog.Themes;
+import themes.Themes;
 
-import app.theme.ThemeItem;
+import model.ThemeItem;
 
 import app.util.CompatHelper;
 
@@ -183,7 +183,7 @@ public class NotesActivity extends HostActivity {
             binding.notesRecycler.setLayoutManager(layoutManager);
             Collections.reverse(items);
             binding.notesRecycler.setAdapter(new NoteReminderAdapter(items, this, this));
-            binding.notesRecycler.b0(defaultPosition);
+            binding.notesRecycler.scrollToPosition(defaultPosition);
             binding.notesRecycler.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities;
 
-import core.ExactAlarmChecker;
+import compat.ExactAlarmChecker;
 
-import core.PermissionRequester;
+import compat.PermissionRequester;
 
-import style.ThemeItem;
+import model.ThemeItem;
 
-import palette.Themes;
+import themes.Themes;
 
-import alarm.NotificationPermissionChecker;
+import alarms.NotificationPermissionChecker;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.OcReminderClickListener;
@@ -44,7 +44,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -402,11 +401,10 @@ public class OcReminderActivity extends HostActivity {
     public final void showPermissionDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.d = alertParams.a.getText(2131886256);
-        alertParams.f = alertParams.a.getText(2131886533);
-        builder.c(new PermissionDialogListener(this, 1));
-        builder.b(new DialogDismissListener(3));
-        builder.a().show();
+        builder.setTitle(2131886256);
+        builder.setMessage(2131886533);
+        builder.setPositiveButton(android.R.string.ok, new PermissionDialogListener(this, 1));
+        builder.setNegativeButton(android.R.string.cancel, new DialogDismissListener(3));
+        builder.create().show();
     }
 }

@@ -4,19 +4,19 @@ import app.listeners.ProfileClickListener;
 
 import app.util.compat.CompatUtils;
 
-import caching.CacheStrategy;
+import cache.CacheStrategy;
 
-import core.PermissionRequester;
+import compat.PermissionRequester;
 
-import imaging.ImageLoadOptions;
+import options.ImageOptions;
 
 import settings.SettingsProvider;
 
-import style.ThemeItem;
+import model.ThemeItem;
 
-import transform.ImageTransformation;
+import transform.ImageTransform;
 
-import palette.Themes;
+import themes.Themes;
 
 import views.ViewFinder;
 
@@ -160,10 +160,10 @@ public class ProfileActivity extends HostActivity {
             Bitmap bitmap = (Bitmap) intent.getExtras().get("data");
 
             com.bumptech.glide.k imageRequest = b_2.e((ImageView) binding.profileImage).k(Drawable.class).G(bitmap);
-            ImageLoadOptions requestOptions = new ImageLoadOptions().cacheStrategy(CacheStrategy.FOR_BITMAP);
+            ImageOptions requestOptions = new ImageOptions().withCacheStrategy(CacheStrategy.FOR_BITMAP);
             com.bumptech.glide.k finalRequest = imageRequest.a(requestOptions);
-            ImageTransformation imageTransformation = new ImageTransformation();
-            ImageLoadOptions transformedOptions = new ImageLoadOptions().transform(imageTransformation, true);
+            ImageTransform imageTransformation = new ImageTransform();
+            ImageOptions transformedOptions = new ImageOptions().withTransform(imageTransformation, true);
             com.bumptech.glide.k transformedRequest = finalRequest.a(transformedOptions);
 
             transformedRequest.E((ImageView) binding.profileImage);
@@ -182,12 +182,11 @@ public class ProfileActivity extends HostActivity {
 
             com.bumptech.glide.k requestWithSource = intermediateRequest.G(data);
             com.bumptech.glide.k finalRequestForUri;
-            // URIs with the android.resource scheme go through a different request chain from
-            // other sources.
-            finalRequestForUri = ("android.resource".equals(data.getScheme())) ? intermediateRequest.B(requestWithSource) : requestWithSource;
-            ImageTransformation imageTransformation = new ImageTransformation();
+            // load(Uri) gives URIs with the android.resource scheme their theme and signature.
+            finalRequestForUri = requestWithSource;
+            ImageTransform imageTransformation = new ImageTransform();
 
-            ImageLoadOptions transformedOptions = new ImageLoadOptions().transform(imageTransformation, true);
+            ImageOptions transformedOptions = new ImageOptions().withTransform(imageTransformation, true);
 
             com.bumptech.glide.k transformedRequest = finalRequestForUri.a(transformedOptions);
 

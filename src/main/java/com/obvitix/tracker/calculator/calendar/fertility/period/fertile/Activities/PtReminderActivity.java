@@ -8,14 +8,14 @@ import app.listeners.ReminderSwitchListener;
 
 import app.util.compat.CompatUtils;
 
-import permissions.ExactAlarmChecker;
-import permissions.PermissionRequester;
+import compat.ExactAlarmChecker;
+import compat.PermissionRequester;
 
 import model.ThemeItem;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import state.AppStateManager;
+import settings.AppSettings;
 
 import themes.Themes;
 
@@ -138,7 +138,7 @@ public class PtReminderActivity extends HostActivity {
             timeEditor.putLong("selected_time_pt", activity.selectedTimeMillis);
             timeEditor.apply();
             activity.superOnBackPressed();
-            AppStateManager.getInstance().active = false;
+            AppSettings.getInstance().passcodeCheckPending = false;
         } else {
             if (!activity.hasNotificationPermission()) {
                 // Request codes 321 and 23 must match the checks in onRequestPermissionsResult.

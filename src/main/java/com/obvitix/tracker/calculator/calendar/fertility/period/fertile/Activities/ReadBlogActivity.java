@@ -4,7 +4,7 @@ import app.listeners.ReadBlogClickListener;
 import app.listeners.ReadBlogOffsetListener;
 import app.listeners.TaskRunnable;
 
-import permissions.PermissionRequester;
+import compat.PermissionRequester;
 
 import app.articles.ArticleAdapter;
 
@@ -120,7 +120,7 @@ public class ReadBlogActivity extends HostActivity {
         } else {
             binding.likeIcon.setImageResource(R.drawable.empty_heart);
         }
-        binding.appBar.a(new ReadBlogOffsetListener(ReadBlogActivity.this));
+        binding.appBar.addOnOffsetChangedListener(new ReadBlogOffsetListener(ReadBlogActivity.this));
         // Related articles appear only for titled, non-category articles. Shuffling in place and
         // taking the first five gives a random pick of five.
         if (title != null&&!categories){

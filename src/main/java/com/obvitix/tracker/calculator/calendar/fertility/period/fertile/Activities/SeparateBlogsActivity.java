@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -27,9 +27,9 @@ import com.google.firebase.b_2;
 
 import base.HostActivity;
 
-import palette.Themes;
+import themes.Themes;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
 /**
  * Hosts one list screen, picked by the "fragmentCode" extra, under a themed header image and a
@@ -88,9 +88,9 @@ public class SeparateBlogsActivity extends HostActivity {
                         textView.setText(str);
                         imageView.setOnClickListener(new ClickRouter(this, 1));
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                        fragmentTransaction.i(2131362202, contentListFragment, null);
-                        fragmentTransaction.d(false);
+                        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                        fragmentTransaction.replace(2131362202, contentListFragment, null);
+                        fragmentTransaction.commit();
                         return;
                     }
                 }

@@ -5,15 +5,16 @@ import app.listeners.PermissionDialogListener;
 import app.listeners.SetRemindersClickListener;
 
 import layouts.SetRemindersBinding;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import app.util.compat.CompatUtils;
 
 import compat.ExactAlarmChecker;
 import compat.PermissionRequester;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
-import palette.Themes;
+import themes.Themes;
 
 import app.util.CompatHelper;
 
@@ -26,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
@@ -164,12 +164,11 @@ public class SetRemindersActivity extends HostActivity {
     public final void showPermissionRationale() {
         if (!new ExactAlarmChecker(this).isGranted()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.a;
-            params.d = params.a.getText(2131886256);
-            params.f = params.a.getText(2131886533);
-            builder.c(new PermissionDialogListener(this, 3));
-            builder.b(new DismissDialogListener(2));
-            builder.a().show();
+            builder.setTitle(2131886256);
+            builder.setMessage(2131886533);
+            builder.setPositiveButton(R.string.ok, new PermissionDialogListener(this, 3));
+            builder.setNegativeButton(R.string.cancel, new DismissDialogListener(2));
+            builder.create().show();
         }
     }
 

@@ -5,9 +5,9 @@ import app.listeners.SettingClickListener;
 
 import app.util.compat.CompatUtils;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
-import palette.Themes;
+import themes.Themes;
 
 import app.util.CompatHelper;
 

@@ -4,9 +4,9 @@ import app.listeners.ClickRouter;
 
 import compat.PermissionRequester;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
-import palette.Themes;
+import themes.Themes;
 
 import app.util.CompatHelper;
 

@@ -6,7 +6,10 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Fe
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Tips.TipCategory;
 
-import d7.o_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -18,26 +21,26 @@ import java.util.List;
 public interface ContentApi {
 
 
-    @d7.e_2
-    @o_2("new-get-data")
-    b7.c_2<List<InnerCategory>> loadInnerCategories(@d7.c_2("lang") String language, @d7.c_2("app_name") String appName);
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<InnerCategory>> getInnerCategories(@Field("lang") String language, @Field("app_name") String appName);
 
 
-    @d7.e_2
-    @o_2("new-get-data")
-    b7.c_2<List<FeaturedArticle>> loadFeaturedArticles(@d7.c_2("lang") String language, @d7.c_2("app_name") String appName);
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<FeaturedArticle>> getFeaturedArticles(@Field("lang") String language, @Field("app_name") String appName);
 
-    @d7.e_2
-    @o_2("new-get-data")
-    b7.c_2<List<Article>> loadArticles(@d7.c_2("lang") String language, @d7.c_2("app_name") String appName);
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<Article>> getArticles(@Field("lang") String language, @Field("app_name") String appName);
 
-    @d7.e_2
-    @o_2("new-get-data")
-    b7.c_2<List<TipCategory>> loadTipCategories(@d7.c_2("lang") String language, @d7.c_2("app_name") String appName);
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<TipCategory>> getTipCategories(@Field("lang") String language, @Field("app_name") String appName);
 
-    @d7.e_2
-    @o_2("new-get-data")
-    b7.c_2<List<BlogCategory>> loadBlogCategories(@d7.c_2("lang") String language, @d7.c_2("app_name") String appName);
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<BlogCategory>> getBlogCategories(@Field("lang") String language, @Field("app_name") String appName);
 
 
 }

@@ -4,14 +4,7 @@ import app.listeners.BlogCategoryCallback;
 
 import D1.V_2;
 
-import F4.B_2;
-
 import callbacks.CachingCallback;
-
-import J6.p_2;
-import J6.q_2;
-import J6.v_2;
-import J6.w_2;
 
 import android.app.Activity;
 
@@ -21,13 +14,8 @@ import app.main.BlogListCallback;
 
 import actions.IndexedAction;
 
-import b7.N_2;
-import b7.T_2;
-import b7.j_2;
-import b7.o_2;
-import b7.y_2;
-
 import com.google.android.gms.internal.measurement.A0_2;
+import com.google.gson.Gson;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
@@ -35,18 +23,21 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Fe
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Tips.TipCategory;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 public abstract class ContentRepository {
 
@@ -83,12 +74,12 @@ public abstract class ContentRepository {
         ContentApi service = createContentService();
         String lang = Locale.getDefault().getLanguage();
 
-        b7.c_2<List<BlogCategory>> call = service.getBlogCategories(lang + "_c", "SampleStudio/oc/c");
+        Call<List<BlogCategory>> call = service.getBlogCategories(lang + "_c", "SampleStudio/oc/c");
         if (isEnglish) {
             call = service.getBlogCategories("en_c", "SampleStudio/oc/c");
         }
 
-        call.r(new CachingCallback(12, storageManager, callback, activity, isEnglish));
+        call.enqueue(new CachingCallback(12, storageManager, callback, activity, isEnglish));
     }
 
     public static void loadFeaturedArticles(Activity activity, ListReceiver callback, boolean isEnglish) {
@@ -108,12 +99,12 @@ public abstract class ContentRepository {
         ContentApi service = createContentService();
         String lang = Locale.getDefault().getLanguage();
 
-        b7.c_2<List<FeaturedArticle>> call = service.getFeaturedArticles(lang + "_f", "SampleStudio/oc/f");
+        Call<List<FeaturedArticle>> call = service.getFeaturedArticles(lang + "_f", "SampleStudio/oc/f");
         if (isEnglish) {
             call = service.getFeaturedArticles("en_f", "SampleStudio/oc/f");
         }
 
-        call.r(new CachingCallback(11,storageManager, callback, activity, isEnglish));
+        call.enqueue(new CachingCallback(11,storageManager, callback, activity, isEnglish));
     }
 
     public static void loadArticles(FragmentActivity activity, IndexedAction callback, boolean isEnglish) {
@@ -133,12 +124,12 @@ public abstract class ContentRepository {
         ContentApi service = createContentService();
         String lang = Locale.getDefault().getLanguage();
 
-        b7.c_2<List<Article>> call = service.getArticles(lang + "_g", "SampleStudio/oc/g");
+        Call<List<Article>> call = service.getArticles(lang + "_g", "SampleStudio/oc/g");
         if (isEnglish) {
             call = service.getArticles("en_g", "SampleStudio/oc/g");
         }
 
-        call.r(new CachingCallback(10, storageManager,callback,activity,isEnglish));
+        call.enqueue(new CachingCallback(10, storageManager,callback,activity,isEnglish));
     }
 
     public static void loadInnerCategories(InnerBlogsActivity activity, BlogCategoryCallback callback, boolean isEnglish) {
@@ -173,12 +164,12 @@ public abstract class ContentRepository {
         ContentApi service = createContentService();
         String lang = Locale.getDefault().getLanguage();
 
-        b7.c_2<List<InnerCategory>> call = service.getInnerCategories(lang + "_i", "SampleStudio/oc/i");
+        Call<List<InnerCategory>> call = service.getInnerCategories(lang + "_i", "SampleStudio/oc/i");
         if (isEnglish) {
             call = service.getInnerCategories("en_i", "pt/i");
         }
 
-        call.r(new CachingCallback(14, storageManager,callback,activity,isEnglish));
+        call.enqueue(new CachingCallback(14, storageManager,callback,activity,isEnglish));
     }
 
 
@@ -214,51 +205,20 @@ public abstract class ContentRepository {
         ContentApi service = createContentService();
         String lang = Locale.getDefault().getLanguage();
 
-        b7.c_2<List<TipCategory>> call = service.getTipCategories(lang + "_t", "SampleStudio/oc/t");
+        Call<List<TipCategory>> call = service.getTipCategories(lang + "_t", "SampleStudio/oc/t");
         if (isEnglish) {
             call = service.getTipCategories("en_t", "SampleStudio/oc/t");
         }
 
-        call.r(new CachingCallback(13, storageManager, callback, activity,isEnglish));
+        call.enqueue(new CachingCallback(13, storageManager, callback, activity,isEnglish));
     }
 
     public static ContentApi createContentService() {
-        v_2 client = new v_2();
-        client.d.add(new L6.a_2(3));
-        w_2 httpClient = new w_2(client);
-
-        N_2 platform = N_2.c;
-        ArrayList adapterFactories = new ArrayList<>();
-        ArrayList converterFactories = new ArrayList<>();
-
-        p_2 retrofit = new p_2();
-        retrofit.b(null, "https://content.example/api/");
-        q_2 retrofitInternal = retrofit.a();
-        List pathSegments = retrofitInternal.f;
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + retrofitInternal);
-        }
-
-        V_2 gson = new V_2();
-        converterFactories.add(new c7.a_2(gson));
-
-        Executor executor = platform.a();
-        ArrayList adapters = new ArrayList<>(adapterFactories);
-        o_2 defaultAdapter = new o_2(executor);
-        int platformExtras = platform.a ? 1 : 0;
-        adapters.addAll(platformExtras != 0 ? Arrays.asList(new b7.d_2[]{j_2.a, defaultAdapter}) : Collections.singletonList(defaultAdapter));
-        List immutableAdapters = Collections.unmodifiableList(adapters);
-
-        int size = converterFactories.size() + 1 + platformExtras;
-        ArrayList converters = new ArrayList<>(size);
-        b7.b_2 builtInConverters = new b7.b_2();
-        builtInConverters.a = true;
-        converters.add(builtInConverters);
-        converters.addAll(converterFactories);
-        converters.addAll(platformExtras != 0 ? Collections.singletonList(y_2.a) : Collections.emptyList());
-        List immutableConverters = Collections.unmodifiableList(converters);
-
-        B_2 retrofitBuilder = new B_2(httpClient, retrofitInternal, immutableConverters, immutableAdapters, executor);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://content.example/api/")
+                .client(new OkHttpClient.Builder().build())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
 
         if (!ContentApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -277,11 +237,7 @@ public abstract class ContentRepository {
             Collections.addAll(queue, type.getInterfaces());
         }
 
-        return (ContentApi) Proxy.newProxyInstance(
-                ContentApi.class.getClassLoader(),
-                new Class<?>[]{ContentApi.class},
-                new T_2(retrofitBuilder)
-        );
+        return retrofit.create(ContentApi.class);
     }
 
     public static String buildImageUrl(String imageName, String folder) {

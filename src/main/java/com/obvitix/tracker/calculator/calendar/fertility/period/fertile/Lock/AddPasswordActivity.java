@@ -6,7 +6,7 @@ import model.ThemeItem;
 
 import data.WeightDao;
 
-import theme.Themes;
+import themes.Themes;
 
 import android.content.Intent;
 import android.os.Bundle;

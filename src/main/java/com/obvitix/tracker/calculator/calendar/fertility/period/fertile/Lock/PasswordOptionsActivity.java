@@ -4,7 +4,7 @@ import settings.AppSettings;
 
 import app.util.compat.CompatUtils;
 
-import content.PermissionRequester;
+import compat.PermissionRequester;
 
 import model.ThemeItem;
 
@@ -44,7 +44,7 @@ import prefs.PasscodePrefs;
 
 import toggle.PasscodeSwitchListener;
 
-import theme.Themes;
+import themes.Themes;
 
 /**
  * Lock settings screen. It holds the passcode switch, the fingerprint switch, a change-passcode

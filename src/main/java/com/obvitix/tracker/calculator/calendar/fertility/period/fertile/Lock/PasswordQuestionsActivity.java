@@ -6,7 +6,7 @@ import provider.SettingsProvider;
 
 import model.ThemeItem;
 
-import theme.Themes;
+import themes.Themes;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

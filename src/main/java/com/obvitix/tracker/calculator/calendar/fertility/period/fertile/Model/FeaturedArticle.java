@@ -1,12 +1,12 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FeaturedArticle extends Article {
     /**
      * Bound from the JSON key "isDark"; the no-argument constructor leaves it false.
      */
-    @JsonKey("isDark")
+    @SerializedName("isDark")
     boolean isDark;
 
     public FeaturedArticle(String id, String boastFeatureIds, String description, boolean isDark) {

@@ -1,9 +1,8 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.ReminderClasses;
 
-import notification.AudioAttributesHelper;
 import notification.ChannelCreator;
-import notification.ExactAlarmChecker;
-import notification.PermissionRequester;
+import compat.ExactAlarmChecker;
+import compat.PermissionRequester;
 import notification.SideChannelManager;
 import notification.SideChannelTask;
 
@@ -59,39 +58,29 @@ public class RemindersBroadcastReceiver extends BroadcastReceiver {
         // must match the channel ChannelFactory.create builds.
         String channelID = "default_channel";
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelID);
-        notificationBuilder.q.icon = R.drawable.ic_launcher;
-        notificationBuilder.e = NotificationCompat.Builder.b(title);
-        notificationBuilder.f = NotificationCompat.Builder.b(content);
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(content);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Notification soundNotification = notificationBuilder.q;
-        soundNotification.sound = alarmSound;
-        soundNotification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
-        soundNotification.audioAttributes = AudioAttributesHelper.build(
-                AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
+        // Also sets the default stream and audio attributes for a notification sound.
+        notificationBuilder.setSound(alarmSound);
         Notification notification;
 
-        notificationBuilder.i = 0;
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         int colour = Color.RED;
 
         // The LED blinks red, 3000 ms on then 3000 ms off.
         int ledOnMS = 3000;
         int ledOffMS = 3000;
-        notificationBuilder.q.ledARGB = colour;
-        notificationBuilder.q.ledOnMS = ledOnMS;
-        notificationBuilder.q.ledOffMS = ledOffMS;
-        Notification notification2 = notificationBuilder.q;
-        // (flags & -2) | 1 clears bit 0 and sets it again. Bit 0 (FLAG_SHOW_LIGHTS) therefore
-        // always ends up set, and the LED values apply.
-        notification2.flags = (notification2.flags & -2) | 1;
+        // Both times are non-zero, so FLAG_SHOW_LIGHTS is set and the LED values apply.
+        notificationBuilder.setLights(colour, ledOnMS, ledOffMS);
         // Starts at once, then alternates a 1000 ms buzz with a 1000 ms pause: two buzzes over 4
         // seconds.
         long vibratePattern[] = {0, 1000, 1000, 1000, 1000};
-        notification2.vibrate = vibratePattern;
-        notificationBuilder.c();
-        notificationBuilder.r = true;
-        notificationBuilder.l = true;
+        notificationBuilder.setVibrate(vibratePattern);
+        notificationBuilder.setAutoCancel(true);
 
         // Creating a channel that already exists only updates its name and description, so
         // repeating this on every broadcast is harmless.
@@ -109,7 +98,7 @@ public class RemindersBroadcastReceiver extends BroadcastReceiver {
             }
             if (PermissionRequester.check(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
                 return;
-            notification = notificationBuilder.a();
+            notification = notificationBuilder.build();
             Bundle extras = notification.extras;
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
                 SideChannelTask sideChannelNotification =
@@ -129,7 +118,7 @@ public class RemindersBroadcastReceiver extends BroadcastReceiver {
         }
 
         // Posting under id replaces any notification this app already shows with that id.
-        notificationManager.notify(id, notificationBuilder.a());
+        notificationManager.notify(id, notificationBuilder.build());
 
     }
 }

@@ -1,6 +1,6 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Utils;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
 import themes.Themes;
 

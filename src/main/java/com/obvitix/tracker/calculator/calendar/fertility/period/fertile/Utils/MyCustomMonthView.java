@@ -1,6 +1,6 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Utils;
 
-import theme.ThemeItem;
+import model.ThemeItem;
 
 import themes.Themes;
 
@@ -22,7 +22,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-import calendar.CalendarDay;
+import calendarmodel.CalendarDay;
 
 import dates.DateRange;
 
@@ -38,9 +38,9 @@ public class MyCustomMonthView extends MonthView {
         this.context = context;
         // Pixel sizes are read once here. circleInset shrinks every circle, and strokeWidth sets
         // the selection ring width.
-        circleInset = context.getResources().getDimensionPixelSize(R.dimen._8sdp);
-        context.getResources().getDimensionPixelSize(R.dimen._30sdp);
-        strokeWidth = context.getResources().getDimensionPixelSize(R.dimen._2sdp);
+        circleInset = context.getResources().getDimensionPixelSize(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.dimen._8sdp);
+        context.getResources().getDimensionPixelSize(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.dimen._30sdp);
+        strokeWidth = context.getResources().getDimensionPixelSize(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.dimen._2sdp);
 
     }
 
@@ -83,12 +83,12 @@ public class MyCustomMonthView extends MonthView {
                 // An exact next-period match takes priority over the fertile window and the later
                 // period days.
                 if (nextPeriod.equals(date)) {
-                    paint.setColor(context.getResources().getColor(R.color.period_color));
+                    paint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.period_color));
                     canvas.drawCircle(centerX, centerY, radius, paint);
                 } else if (DateRange.isBetween(date, CompatHelper.minusDaysRange(1, bloodPressure.getFertileDays().split("---")[0].trim()), CompatHelper.plusDaysRange(1, bloodPressure.getFertileDays().split("---")[1].trim()))) {
                     period = bloodPressure.getOvulationPeriod();
                     if (period.equals(date)) {
-                        paint.setColor(context.getResources().getColor(R.color.ovulation_color));
+                        paint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.ovulation_color));
                         paint.setStrokeWidth(strokeWidth);
                         // This style and anti-aliasing stay on the shared paint for later entries.
                         paint.setStyle(Paint.Style.FILL);
@@ -96,7 +96,7 @@ public class MyCustomMonthView extends MonthView {
                         canvas.drawCircle(centerX, centerY, radius, paint);
 
                     } else {
-                        paint.setColor(context.getResources().getColor(R.color.fertile_color));
+                        paint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.fertile_color));
                         canvas.drawCircle(centerX, centerY, radius, paint); // Draw the circle
 
                     }
@@ -108,7 +108,7 @@ public class MyCustomMonthView extends MonthView {
                     // ClassCastException or NumberFormatException escapes the ParseException
                     // handler.
                     if (DateRange.isBetween(date, s, CompatHelper.plusDaysRange(Integer.parseInt(c_2.h((Activity) context)), nextPeriod1))) {
-                        paint.setColor(context.getResources().getColor(R.color.period_color));
+                        paint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.period_color));
                         canvas.drawCircle(centerX, centerY, radius, paint); // Draw the circle
 
                     }
@@ -157,7 +157,7 @@ public class MyCustomMonthView extends MonthView {
         // Cells without a scheme get a white disc of the same radius behind the number.
         if (!hasScheme) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(context.getResources().getColor(R.color.white)); // Set your desired circle color here
+            paint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.white)); // Set your desired circle color here
             canvas.drawCircle(x + M / 2, y + L / 2, Math.min( M, L) / 2 - circleInset, paint);
 
         }
@@ -166,14 +166,14 @@ public class MyCustomMonthView extends MonthView {
 
         // Without a scheme, the text keeps Paint's default black.
         if (hasScheme) {
-            mTextPaint.setColor(context.getResources().getColor(R.color.white));
+            mTextPaint.setColor(context.getResources().getColor(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.color.white));
         }
 
         mTextPaint.setStyle(Paint.Style.FILL);
         mTextPaint.setAntiAlias(true);
         int baselineY = N + y;
         int cx = x + M / 2;
-        mTextPaint.setTextSize(context.getResources().getDimension(R.dimen._12ssp));
+        mTextPaint.setTextSize(context.getResources().getDimension(com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.dimen._12ssp));
         // Subtracting half the measured width centres the number on cx.
         canvas.drawText(String.valueOf(calendar.day), cx - (mTextPaint.measureText(String.valueOf(calendar.day)) / 2), baselineY + radius - radius, mTextPaint);
 

@@ -5,7 +5,7 @@ import persistence.QueryStatement;
 
 import bindings.LayoutBinding;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
 import notes.NoteEntity;
 import notes.NoteDao;

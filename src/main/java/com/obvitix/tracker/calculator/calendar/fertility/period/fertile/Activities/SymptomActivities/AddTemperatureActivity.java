@@ -7,7 +7,7 @@ import holders.AddTemperatureBinding;
 import persistence.DatabaseHandle;
 import persistence.QueryStatement;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
 import temperatures.TemperatureEntity;
 import temperatures.TemperatureDao;

@@ -9,9 +9,9 @@ import app.cards.model.SettingItem;
 import app.cards.model.SettingsCatalog;
 import app.cards.model.SymptomDao;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
-import theme.Themes;
+import themes.Themes;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -30,7 +30,7 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Application;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
-import e.m_2;
+import edge.EdgeToEdgeHelper;
 
 import base.HostActivity;
 
@@ -48,12 +48,12 @@ public  class InnerSymptomsActivity extends HostActivity{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdgeHelper.enable(this);
         ActivityInnerSymptomsBinding viewBinding =  ActivityInnerSymptomsBinding.inflate(getLayoutInflater());
         binding = viewBinding;
         setContentView(viewBinding.rootLayout);
 
-        H_2.u(findViewById(R.id.main), new InsetsListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(9));
         repository = ((Application) getApplication()).getDatabase().symptomDao();
         // The date may be null when the extra is absent. It is passed as is to the adapter and
         // queries.
@@ -106,7 +106,7 @@ public  class InnerSymptomsActivity extends HostActivity{
                 .n(Themes.ITEMS[!com.google.firebase.b_2.a_3 && currentTheme > 2 ? 0 : currentTheme].backgroundRes)
                 .E(binding.backgroundImage);
 
-        H_2.u(findViewById(R.id.main), new InsetsListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(10));
 
         String category = getIntent().getStringExtra("category");
         Log.d("SympTAG", "Inner Activity Entered");

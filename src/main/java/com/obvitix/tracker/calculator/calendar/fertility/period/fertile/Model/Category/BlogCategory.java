@@ -2,19 +2,19 @@ package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.C
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BlogCategory {
     /**
      * The JSON key "category" fills nameRes, which getName and setName read and write.
      */
-    @JsonKey("category")
+    @SerializedName("category")
     String nameRes;
 
     /**
      * The JSON key "data" fills blogList; the list reference is kept without copying.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     List<CategoryFeaturedArticle> blogList;
 
     public List<CategoryFeaturedArticle> getBlogList() {

@@ -2,16 +2,16 @@ package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.C
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryFeaturedArticle extends Article {
 
     /**
-     * title has no JsonKey annotation, unlike isDark below.
+     * title has no SerializedName annotation, unlike isDark below.
      */
     String title;
 
-    @JsonKey("isDark")
+    @SerializedName("isDark")
     boolean isDark;
 
     /**

@@ -12,11 +12,11 @@ import settings.AppSettings;
 import db.schema.EntityUpdateAdapter;
 import db.schema.EntityInsertionAdapter;
 
-import permissions.PermissionRequester;
+import compat.PermissionRequester;
 
-import styling.ThemeItem;
+import model.ThemeItem;
 
-import insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -57,8 +57,8 @@ import bindings.AddPillReminderBinding;
 
 import actions.IndexedAction;
 
-import helpers.NotificationPermissionChecker;
-import helpers.InsetsPaddingListener;
+import alarms.NotificationPermissionChecker;
+import insets.InsetsListener;
 
 import views.ViewLookup;
 
@@ -73,7 +73,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Reminder
 
 import edge.EdgeToEdgeHelper;
 
-import appearance.Themes;
+import themes.Themes;
 
 import base.HostActivity;
 
@@ -127,7 +127,7 @@ public class AddPillReminderActivity extends HostActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppSettings.getInstance().activityLaunched = false;
+        AppSettings.getInstance().passcodeCheckPending = false;
     }
 
     /**
@@ -245,7 +245,7 @@ public class AddPillReminderActivity extends HostActivity {
 
         View constraintLayout = findViewById(R.id.add_reminder_main_layout);
         // Pads the content for system bars, since the window flags below draw behind them.
-        InsetsHelper.setOnApplyWindowInsetsListener(constraintLayout, new InsetsPaddingListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, new InsetsListener(11));
 
         repository = ((Application) getApplication()).getDatabase().pillReminderDao();
 

@@ -7,8 +7,8 @@ import ads.BaseAdView;
 import app.launch.PillReminderAdapterCallback;
 import app.launch.PillReminderClickListener;
 
-import roomdb.DatabaseHandle;
-import roomdb.SimpleSQLiteQuery;
+import persistence.DatabaseHandle;
+import persistence.SimpleSQLiteQuery;
 
 import bindings.ViewBindingHolder;
 

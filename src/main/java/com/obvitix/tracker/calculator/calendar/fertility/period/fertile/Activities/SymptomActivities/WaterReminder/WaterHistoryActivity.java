@@ -4,9 +4,9 @@ import actions.IndexedAction;
 
 import events.Event;
 
-import roomdb.DatabaseBuilder;
-import roomdb.DatabaseHandle;
-import roomdb.SimpleSQLiteQuery;
+import storage.DatabaseBuilder;
+import persistence.DatabaseHandle;
+import persistence.SimpleSQLiteQuery;
 
 import db.schema.WaterDao;
 import db.schema.WaterEntity;
@@ -118,7 +118,7 @@ public class WaterHistoryActivity extends HostActivity {
                                         // showDailyIntake and loadWaterRecords query on the main
                                         // thread, so this flag must stay set.
                                         DatabaseBuilder builder = SupportUtils.databaseBuilder(this, DatabasessClass.class, "AppDatabase databases");
-                                        builder.allowMainThreadQueries = true;
+                                        builder.allowMainThreadQueries();
                                         waterDao = ((DatabasessClass) builder.build()).waterDao();
                                         ((CalendarView) binding.A).setMonthView(CustomMonthWater.class);
                                         prefs = getSharedPreferences("bolean", MODE_PRIVATE);

@@ -12,11 +12,11 @@ import adinit.InitListener;
 
 import insets.InsetsListener;
 
-import database.DatabaseBuilder;
-import database.DatabaseHandle;
+import storage.DatabaseBuilder;
+import persistence.DatabaseHandle;
 import database.SharedStatement;
 
-import sqlite.WriteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import db.schema.EntityInsertionAdapter;
 import db.schema.EntityUpdateAdapter;
@@ -58,7 +58,7 @@ import bindings.WaterReminderBinding;
 
 import settings.AppSettings;
 
-import edgetoedge.WindowHelper;
+import edge.EdgeToEdgeHelper;
 
 import base.HostActivity;
 
@@ -103,7 +103,7 @@ public class WaterReminderActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowHelper.enable(this);
+        EdgeToEdgeHelper.enable(this);
         View root = getLayoutInflater().inflate(2131558460, null, false);
         int missingId;
         // Look up every required child view, stopping at the first one that is missing.
@@ -197,7 +197,7 @@ public class WaterReminderActivity extends HostActivity {
         DatabaseBuilder databaseBuilder = AppUtils.databaseBuilder(this, DatabasessClass.class, "AppDatabase databases");
         // The DAO read below and the writes in onPause run on the UI thread, and this flag permits
         // that.
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
         this.waterDao = ((DatabasessClass) databaseBuilder.build()).waterDao();
         ArrayList<WaterEntity> values = new ArrayList<>();
         loadSettings();
@@ -225,7 +225,7 @@ public class WaterReminderActivity extends HostActivity {
         }
         if (waterEntity != null) {
             currentIntake = waterEntity.intake;
-            reminderOn = waterEntity.reminderOn;
+            reminderOn = waterEntity.animation;
 
             // Intake above the goal pins progress at the same value used for max, so the wave
             // shows full rather than past full.
@@ -292,7 +292,7 @@ public class WaterReminderActivity extends HostActivity {
 
             waterEntity.intake = currentIntake;
             waterEntity.goal = dailyGoal;
-            waterEntity.reminderOn = reminderOn;
+            waterEntity.animation = reminderOn;
             WaterDao dao = waterDao;
             DatabaseHandle database = (DatabasessClass_Impl) dao.database;
             database.assertNotMainThread();
@@ -316,7 +316,7 @@ public class WaterReminderActivity extends HostActivity {
             database.beginTransaction();
             try {
                 SharedStatement insertStatement = (EntityInsertionAdapter) dao.insertStatement;
-                WriteStatement statement = insertStatement.acquire();
+                SupportSQLiteStatement statement = insertStatement.acquire();
                 try {
                     // Parameter positions are fixed by the insert statement: 1 is bound to 0, 2 is
                     // the date (or null), 3 the current time in milliseconds, 4 the goal, 5 the

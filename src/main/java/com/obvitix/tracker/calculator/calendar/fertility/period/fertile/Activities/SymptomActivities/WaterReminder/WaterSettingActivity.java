@@ -8,9 +8,9 @@ import app.articlelist.NotificationSettingsClickListener;
 import app.articlelist.WaterOptionClickListener;
 import app.articlelist.WaterSettingAdapter;
 
-import J.f_2;
+import compat.PermissionRequester;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
-import e.m_2;
+import edge.EdgeToEdgeHelper;
 
 import base.HostActivity;
 
@@ -44,8 +44,8 @@ import databinding.WaterSettingBinding;
 
 import db.schema.WaterAmount;
 
-import app.helpers.InsetsPaddingListener;
-import app.helpers.NotificationPermissionChecker;
+import insets.InsetsListener;
+import alarms.NotificationPermissionChecker;
 
 /**
  * Screen for picking the water unit, daily goal, reminder switch and cup size. The stored goal is
@@ -77,17 +77,17 @@ public class WaterSettingActivity extends HostActivity {
 
 
 
-        m_2.a(this);
+        EdgeToEdgeHelper.enable(this);
 
         binding = WaterSettingBinding.inflate(getLayoutInflater());
          setContentView(binding.getRoot());
-        H_2.u(findViewById(2131362240), new InsetsPaddingListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362240), new InsetsListener(15));
 
         // Permission check code
         if (NotificationPermissionChecker.check(this) != PackageManager.PERMISSION_GRANTED) {
             // The answer arrives in onRequestPermissionsResult, which opens the date picker on
             // grant or the settings dialog on denial.
-            f_2.j(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, permissionRequestCode);
+            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, permissionRequestCode);
         }
 
         new L1_2(this).y(binding.frameLayout, null);
@@ -98,7 +98,7 @@ public class WaterSettingActivity extends HostActivity {
         // Ensure the status bar is properly handled
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(f_2.b(this, 2131100558));
+        window.setStatusBarColor(PermissionRequester.getColor(this, 2131100558));
 
         // Setup click listeners for the unit options
         binding.mlUnitText.setOnClickListener(new WaterOptionClickListener(this,0));

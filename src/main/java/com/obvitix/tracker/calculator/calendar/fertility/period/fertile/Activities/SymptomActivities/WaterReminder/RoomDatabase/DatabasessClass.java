@@ -2,11 +2,15 @@ package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activit
 
 import G0.n_2;
 
+import androidx.room.Database;
+
 import db.schema.WaterDao;
+import db.schema.WaterEntity;
 
 /**
  * Abstract holder of the WaterDao accessor; a concrete subclass supplies it.
  */
+@Database(entities = {WaterEntity.class}, version = 1)
 public abstract class DatabasessClass extends n_2 {
     public abstract WaterDao waterDao();
 

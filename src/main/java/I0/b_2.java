@@ -1,0 +1,16 @@
+package I0;
+
+import androidx.room.util.TableInfo;
+
+import java.util.List;
+
+/** One expected foreign key of a table, as Room's TableInfo.ForeignKey. */
+public final class b_2 {
+
+    public final TableInfo.ForeignKey foreignKey;
+
+    public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+            List<String> referenceColumnNames) {
+        this.foreignKey = new TableInfo.ForeignKey(referenceTable, onDelete, onUpdate, columnNames, referenceColumnNames);
+    }
+}

@@ -1,0 +1,4 @@
+package activityresult
+
+/** The result an activity returned: resultCode and data. */
+typealias ActivityOutcome = androidx.activity.result.ActivityResult

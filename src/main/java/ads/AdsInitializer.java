@@ -1,0 +1,31 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.measurement.L1_2;
+
+/**
+ * Starts the Mobile Ads SDK when the process starts and marks it initialized (L1_2.I), so the
+ * screens do not start it again.
+ */
+public final class AdsInitializer implements OnInitializationCompleteListener {
+    public final Object owner;
+    public final int tag;
+
+    public AdsInitializer(Object owner, int tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    public void initialize(Context context) {
+        MobileAds.initialize(context, this);
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        L1_2.I = true;
+    }
+}

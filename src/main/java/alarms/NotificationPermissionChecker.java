@@ -1,0 +1,58 @@
+package alarms;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+/** The notification permission and exact alarm calls of the reminder screens. */
+public final class NotificationPermissionChecker {
+    /** Request code of the notification permission request. */
+    public static final int REQUEST_CODE = 321;
+
+    private NotificationPermissionChecker() {
+    }
+
+    /**
+     * The POST_NOTIFICATIONS state. Below API 33 the permission does not exist and counts as
+     * granted.
+     */
+    public static int check(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return PackageManager.PERMISSION_GRANTED;
+        }
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    public static int checkNotificationPermission(Context context) {
+        return check(context);
+    }
+
+    /** Requests the permissions with request code 321. */
+    public static void requestPermissions(Activity activity, String[] permissions) {
+        ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
+    }
+
+    public static AlarmManager getAlarmManager(Context context) {
+        return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /** An exact wake-up alarm at the wall-clock time, also in Doze. */
+    public static void setExactAlarm(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, operation);
+    }
+
+    public static void scheduleExactAlarm(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+        setExactAlarm(alarmManager, triggerAtMillis, operation);
+    }
+
+    public static void scheduleExact(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+        setExactAlarm(alarmManager, triggerAtMillis, operation);
+    }
+}

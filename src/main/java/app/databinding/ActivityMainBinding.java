@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import app.util.CompatHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+/** View binding for layout activity_main. */
+public final class ActivityMainBinding {
+    public final RelativeLayout root;
+    public final FrameLayout adContainer;
+    public final ImageView appIcon;
+    public final LinearLayout tabBar;
+    public final LinearLayout firstTab;
+    public final LinearLayout secondTab;
+    public final LinearLayout thirdTab;
+    public final LinearLayout fourthTab;
+    public final ProgressBar progressBar;
+    public final LinearLayout loadingLayout;
+    public final RelativeLayout overlayLayout;
+    public final RelativeLayout f;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public ActivityMainBinding(RelativeLayout root, FrameLayout adContainer, ImageView appIcon, LinearLayout tabBar, LinearLayout firstTab, LinearLayout secondTab, LinearLayout thirdTab, LinearLayout fourthTab, ProgressBar progressBar, LinearLayout loadingLayout, RelativeLayout overlayLayout, TabLayout tabLayout, ViewPager2 viewPager) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.appIcon = appIcon;
+        this.tabBar = tabBar;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+        this.thirdTab = thirdTab;
+        this.fourthTab = fourthTab;
+        this.progressBar = progressBar;
+        this.loadingLayout = loadingLayout;
+        this.overlayLayout = overlayLayout;
+        this.f = overlayLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMainBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ad_container;
+            FrameLayout adContainer = CompatHelper.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            id = R.id.bg_image;
+            ImageView appIcon = CompatHelper.findChildViewById(rootView, id);
+            if (appIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottom_bar;
+            LinearLayout tabBar = CompatHelper.findChildViewById(rootView, id);
+            if (tabBar == null) {
+                break missingId;
+            }
+            id = R.id.inputViewPager;
+            ViewPager2 viewPager = CompatHelper.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.loading_layout;
+            LinearLayout loadingLayout = CompatHelper.findChildViewById(rootView, id);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = CompatHelper.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.splash_layout;
+            RelativeLayout overlayLayout = CompatHelper.findChildViewById(rootView, id);
+            if (overlayLayout == null) {
+                break missingId;
+            }
+            id = R.id.tab_articles;
+            LinearLayout thirdTab = CompatHelper.findChildViewById(rootView, id);
+            if (thirdTab == null) {
+                break missingId;
+            }
+            id = R.id.tab_calendar;
+            LinearLayout secondTab = CompatHelper.findChildViewById(rootView, id);
+            if (secondTab == null) {
+                break missingId;
+            }
+            id = R.id.tab_home;
+            LinearLayout firstTab = CompatHelper.findChildViewById(rootView, id);
+            if (firstTab == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = CompatHelper.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.tab_settings;
+            LinearLayout fourthTab = CompatHelper.findChildViewById(rootView, id);
+            if (fourthTab == null) {
+                break missingId;
+            }
+            return new ActivityMainBinding((RelativeLayout) rootView, adContainer, appIcon, tabBar, firstTab, secondTab, thirdTab, fourthTab, progressBar, loadingLayout, overlayLayout, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

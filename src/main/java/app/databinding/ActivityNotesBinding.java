@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.CompatHelper;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+/** View binding for layout activity_notes. */
+public final class ActivityNotesBinding {
+    public final RelativeLayout root;
+    public final ImageView headerIcon;
+    public final ImageView addNoteButton;
+    public final ImageView backButton;
+    public final FrameLayout adContainer;
+    public final ImageView backgroundImage;
+    public final AppCompatButton actionButton;
+    public final EditText noteInput;
+    public final TextView dateText;
+    public final LinearLayout notesLayout;
+    public final LinearLayout notesList;
+    public final RecyclerView notesRecycler;
+    public final TextView emptyText;
+    public final TextView emptyView;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout editorLayout;
+    public final RelativeLayout rootLayout;
+    public final AppCompatButton saveButton;
+    public final TextView titleText;
+
+    public ActivityNotesBinding(RelativeLayout root, ImageView headerIcon, ImageView backButton, FrameLayout adContainer, ImageView backgroundImage, AppCompatButton actionButton, EditText noteInput, TextView dateText, LinearLayout notesLayout, RecyclerView notesRecycler, TextView emptyText, LinearLayout emptyLayout, RelativeLayout rootLayout, AppCompatButton saveButton, TextView titleText) {
+        this.root = root;
+        this.headerIcon = headerIcon;
+        this.addNoteButton = headerIcon;
+        this.backButton = backButton;
+        this.adContainer = adContainer;
+        this.backgroundImage = backgroundImage;
+        this.actionButton = actionButton;
+        this.noteInput = noteInput;
+        this.dateText = dateText;
+        this.notesLayout = notesLayout;
+        this.notesList = notesLayout;
+        this.notesRecycler = notesRecycler;
+        this.emptyText = emptyText;
+        this.emptyView = emptyText;
+        this.emptyLayout = emptyLayout;
+        this.editorLayout = emptyLayout;
+        this.rootLayout = rootLayout;
+        this.saveButton = saveButton;
+        this.titleText = titleText;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityNotesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNotesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_notes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityNotesBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_note_button;
+            ImageView headerIcon = CompatHelper.findChildViewById(rootView, id);
+            if (headerIcon == null) {
+                break missingId;
+            }
+            id = R.id.back_button;
+            ImageView backButton = CompatHelper.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.banner_frame;
+            FrameLayout adContainer = CompatHelper.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            id = R.id.bg_image;
+            ImageView backgroundImage = CompatHelper.findChildViewById(rootView, id);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+            id = R.id.cancel_button;
+            AppCompatButton actionButton = CompatHelper.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.date_text;
+            TextView dateText = CompatHelper.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.diary_input;
+            EditText noteInput = CompatHelper.findChildViewById(rootView, id);
+            if (noteInput == null) {
+                break missingId;
+            }
+            id = R.id.editor_layout;
+            LinearLayout emptyLayout = CompatHelper.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+            id = R.id.empty_text;
+            TextView emptyText = CompatHelper.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            id = R.id.notes_list_layout;
+            LinearLayout notesLayout = CompatHelper.findChildViewById(rootView, id);
+            if (notesLayout == null) {
+                break missingId;
+            }
+            id = R.id.notes_recycler;
+            RecyclerView notesRecycler = CompatHelper.findChildViewById(rootView, id);
+            if (notesRecycler == null) {
+                break missingId;
+            }
+            id = R.id.save_button;
+            AppCompatButton saveButton = CompatHelper.findChildViewById(rootView, id);
+            if (saveButton == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = CompatHelper.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new ActivityNotesBinding((RelativeLayout) rootView, headerIcon, backButton, adContainer, backgroundImage, actionButton, noteInput, dateText, notesLayout, notesRecycler, emptyText, emptyLayout, (RelativeLayout) rootView, saveButton, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

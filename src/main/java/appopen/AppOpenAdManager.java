@@ -1,0 +1,51 @@
+package appopen;
+
+import android.util.Log;
+
+import adrequest.AdRequestBuilder;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.X5_2;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Application;
+
+/**
+ * Holds the app-open ad that Application shows when the app comes back to the foreground, and loads
+ * the next one.
+ */
+public final class AppOpenAdManager {
+    private static final String TAG = "AppOpenAdManager_TAG";
+
+    public final Application application;
+    public X5_2 appOpenAd;
+    public boolean isLoadingAd;
+    public boolean isShowingAd;
+
+    public AppOpenAdManager(Application application) {
+        this.application = application;
+    }
+
+    /** Starts loading an ad of unit L1_2.G, unless one is loaded or loading, or ads are removed. */
+    public void loadAd(Application app) {
+        if (isLoadingAd || appOpenAd != null || com.google.firebase.b_2.a_3) {
+            return;
+        }
+        isLoadingAd = true;
+        AppOpenAd.load(app, L1_2.G, new AdRequestBuilder(1).build(), new AdLoadCallback<AppOpenAd>() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                isLoadingAd = false;
+                appOpenAd = new X5_2(ad);
+                Log.d(TAG, "The app open ad is loaded.");
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdError error) {
+                isLoadingAd = false;
+                Log.d(TAG, "The app open ad failed to load: " + error);
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package content;
+
+/** compat.PermissionRequester under the name CompatUtils imports. */
+public class PermissionRequester extends compat.PermissionRequester {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Receives a new state value.
+ */
+public interface StateUpdater {
+    void update(int state);
+}

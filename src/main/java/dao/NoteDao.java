@@ -1,0 +1,74 @@
+package dao;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.CompatHelper;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+import emptystate.EmptyStateBinding;
+
+/** View binding for layout fragment_likes. */
+public final class NoteDao {
+    public RelativeLayout root;
+    public RecyclerView list;
+    public EmptyStateBinding emptyState;
+    public EmptyStateBinding z;
+    public ShimmerFrameLayout shimmer;
+    public ShimmerFrameLayout A;
+
+    public NoteDao() {
+    }
+
+    public NoteDao(RelativeLayout root, RecyclerView list, EmptyStateBinding emptyState, ShimmerFrameLayout shimmer) {
+        this.root = root;
+        this.list = list;
+        this.emptyState = emptyState;
+        this.z = emptyState;
+        this.shimmer = shimmer;
+        this.A = shimmer;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static NoteDao inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NoteDao inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_likes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static NoteDao bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.blogs_recycler;
+            RecyclerView list = CompatHelper.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.id.retry_layout;
+            View emptyStateView = CompatHelper.findChildViewById(rootView, id);
+            if (emptyStateView == null) {
+                break missingId;
+            }
+            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+            id = R.id.shimmer_container;
+            ShimmerFrameLayout shimmer = CompatHelper.findChildViewById(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+            return new NoteDao((RelativeLayout) rootView, list, emptyState, shimmer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

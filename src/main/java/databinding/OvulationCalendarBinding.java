@@ -1,0 +1,233 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.util.CompatHelper;
+import com.google.android.material.card.MaterialCardView;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+/** View binding for layout fragment_ovulation_calendar. */
+public final class OvulationCalendarBinding {
+    public final NestedScrollView root;
+    public final NestedScrollView rootView;
+    public final FrameLayout bannerAdsContainer;
+    public final ImageView themeImage;
+    public final ImageView nextArrow;
+    public final ImageView previousArrow;
+    public final LinearLayout firstActionLayout;
+    public final TextView titleText;
+    public final TextView greetingText;
+    public final LinearLayout secondActionLayout;
+    public final ImageView profileImage;
+    public final AppCompatButton actionButton;
+    public final LinearLayout thirdActionLayout;
+    public final RecyclerView blogsList;
+    public final TextView statusText;
+    public final FrameLayout adViewContainer;
+    public final TextView countdownLabel;
+    public final MaterialCardView contentView;
+    public final LinearLayout fourthActionLayout;
+    public final LinearLayout statusLayout;
+    public final ProgressBar actionProgress;
+    public final RecyclerView plansRecycler;
+    public final TextView actionText;
+    public final RelativeLayout upgradeButton;
+    public final LinearLayout themedLayout;
+    public final LinearLayout contentLayout;
+    public final ViewPager2 calendarPager;
+    public final ViewPager2 viewPager;
+    public final TextView countdownValue;
+
+    public OvulationCalendarBinding(NestedScrollView root, FrameLayout bannerAdsContainer, ImageView themeImage, ImageView nextArrow, ImageView previousArrow, LinearLayout firstActionLayout, TextView titleText, TextView greetingText, LinearLayout secondActionLayout, ImageView profileImage, AppCompatButton actionButton, LinearLayout thirdActionLayout, RecyclerView blogsList, TextView statusText, FrameLayout adViewContainer, TextView countdownLabel, MaterialCardView contentView, LinearLayout fourthActionLayout, LinearLayout statusLayout, ProgressBar actionProgress, RecyclerView plansRecycler, TextView actionText, RelativeLayout upgradeButton, LinearLayout themedLayout, ViewPager2 calendarPager, TextView countdownValue) {
+        this.root = root;
+        this.rootView = root;
+        this.bannerAdsContainer = bannerAdsContainer;
+        this.themeImage = themeImage;
+        this.nextArrow = nextArrow;
+        this.previousArrow = previousArrow;
+        this.firstActionLayout = firstActionLayout;
+        this.titleText = titleText;
+        this.greetingText = greetingText;
+        this.secondActionLayout = secondActionLayout;
+        this.profileImage = profileImage;
+        this.actionButton = actionButton;
+        this.thirdActionLayout = thirdActionLayout;
+        this.blogsList = blogsList;
+        this.statusText = statusText;
+        this.adViewContainer = adViewContainer;
+        this.countdownLabel = countdownLabel;
+        this.contentView = contentView;
+        this.fourthActionLayout = fourthActionLayout;
+        this.statusLayout = statusLayout;
+        this.actionProgress = actionProgress;
+        this.plansRecycler = plansRecycler;
+        this.actionText = actionText;
+        this.upgradeButton = upgradeButton;
+        this.themedLayout = themedLayout;
+        this.contentLayout = themedLayout;
+        this.calendarPager = calendarPager;
+        this.viewPager = calendarPager;
+        this.countdownValue = countdownValue;
+    }
+
+    public NestedScrollView getRoot() {
+        return root;
+    }
+
+    public static OvulationCalendarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OvulationCalendarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ovulation_calendar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static OvulationCalendarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_articles;
+            LinearLayout firstActionLayout = CompatHelper.findChildViewById(rootView, id);
+            if (firstActionLayout == null) {
+                break missingId;
+            }
+            id = R.id.action_tips;
+            LinearLayout thirdActionLayout = CompatHelper.findChildViewById(rootView, id);
+            if (thirdActionLayout == null) {
+                break missingId;
+            }
+            id = R.id.ad_container;
+            FrameLayout bannerAdsContainer = CompatHelper.findChildViewById(rootView, id);
+            if (bannerAdsContainer == null) {
+                break missingId;
+            }
+            id = R.id.articles_tab;
+            LinearLayout secondActionLayout = CompatHelper.findChildViewById(rootView, id);
+            if (secondActionLayout == null) {
+                break missingId;
+            }
+            id = R.id.avatar_image;
+            ImageView profileImage = CompatHelper.findChildViewById(rootView, id);
+            if (profileImage == null) {
+                break missingId;
+            }
+            id = R.id.banner_image;
+            ImageView themeImage = CompatHelper.findChildViewById(rootView, id);
+            if (themeImage == null) {
+                break missingId;
+            }
+            id = R.id.btn_next;
+            ImageView nextArrow = CompatHelper.findChildViewById(rootView, id);
+            if (nextArrow == null) {
+                break missingId;
+            }
+            id = R.id.btn_previous;
+            ImageView previousArrow = CompatHelper.findChildViewById(rootView, id);
+            if (previousArrow == null) {
+                break missingId;
+            }
+            id = R.id.calendar_title;
+            TextView titleText = CompatHelper.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.countdown_label;
+            TextView countdownLabel = CompatHelper.findChildViewById(rootView, id);
+            if (countdownLabel == null) {
+                break missingId;
+            }
+            id = R.id.countdown_value;
+            TextView countdownValue = CompatHelper.findChildViewById(rootView, id);
+            if (countdownValue == null) {
+                break missingId;
+            }
+            id = R.id.date_text;
+            TextView greetingText = CompatHelper.findChildViewById(rootView, id);
+            if (greetingText == null) {
+                break missingId;
+            }
+            id = R.id.home_blogs_recycler;
+            RecyclerView blogsList = CompatHelper.findChildViewById(rootView, id);
+            if (blogsList == null) {
+                break missingId;
+            }
+            id = R.id.inputViewPager;
+            ViewPager2 calendarPager = CompatHelper.findChildViewById(rootView, id);
+            if (calendarPager == null) {
+                break missingId;
+            }
+            id = R.id.native_ad_container;
+            FrameLayout adViewContainer = CompatHelper.findChildViewById(rootView, id);
+            if (adViewContainer == null) {
+                break missingId;
+            }
+            id = R.id.plans_recycler;
+            RecyclerView plansRecycler = CompatHelper.findChildViewById(rootView, id);
+            if (plansRecycler == null) {
+                break missingId;
+            }
+            id = R.id.recalculate_button;
+            AppCompatButton actionButton = CompatHelper.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.row_privacy;
+            LinearLayout fourthActionLayout = CompatHelper.findChildViewById(rootView, id);
+            if (fourthActionLayout == null) {
+                break missingId;
+            }
+            id = R.id.status_layout;
+            LinearLayout statusLayout = CompatHelper.findChildViewById(rootView, id);
+            if (statusLayout == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            TextView statusText = CompatHelper.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.subscribe_button;
+            RelativeLayout upgradeButton = CompatHelper.findChildViewById(rootView, id);
+            if (upgradeButton == null) {
+                break missingId;
+            }
+            id = R.id.subscribe_progress;
+            ProgressBar actionProgress = CompatHelper.findChildViewById(rootView, id);
+            if (actionProgress == null) {
+                break missingId;
+            }
+            id = R.id.subscribe_text;
+            TextView actionText = CompatHelper.findChildViewById(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.subscription_card;
+            MaterialCardView contentView = CompatHelper.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            id = R.id.themed_layout;
+            LinearLayout themedLayout = CompatHelper.findChildViewById(rootView, id);
+            if (themedLayout == null) {
+                break missingId;
+            }
+            return new OvulationCalendarBinding((NestedScrollView) rootView, bannerAdsContainer, themeImage, nextArrow, previousArrow, firstActionLayout, titleText, greetingText, secondActionLayout, profileImage, actionButton, thirdActionLayout, blogsList, statusText, adViewContainer, countdownLabel, contentView, fourthActionLayout, statusLayout, actionProgress, plansRecycler, actionText, upgradeButton, themedLayout, calendarPager, countdownValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Called when an ad has been loaded into its container.
+ */
+public interface PageSelectedListener {
+    void onPageSelected();
+}

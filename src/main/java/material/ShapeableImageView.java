@@ -1,0 +1,43 @@
+package material;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import d4.j_2;
+
+/**
+ * Material's shapeable image view with the state its outline provider reads: I the shape, H the
+ * drawable that draws the shadow outline, B the content bounds inside the padding.
+ */
+public class ShapeableImageView extends com.google.android.material.imageview.ShapeableImageView {
+    public ShapeAppearanceModel I;
+    public j_2 H;
+    public final RectF B = new RectF();
+
+    public ShapeableImageView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        I = getShapeAppearanceModel();
+    }
+
+    @Override
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
+        super.setShapeAppearanceModel(model);
+        I = model;
+        if (H != null) {
+            H.setShapeAppearanceModel(model);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        B.set(getPaddingLeft(), getPaddingTop(), width - getPaddingRight(), height - getPaddingBottom());
+    }
+}

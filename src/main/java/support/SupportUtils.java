@@ -1,0 +1,26 @@
+package support;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.room.RoomDatabase;
+
+import app.util.CompatHelper;
+
+import storage.DatabaseBuilder;
+
+/** View lookup and the Room builder (see CompatHelper). */
+public final class SupportUtils {
+
+    private SupportUtils() {
+    }
+
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return CompatHelper.findChildViewById(root, id);
+    }
+
+    public static <T extends RoomDatabase> DatabaseBuilder<T> databaseBuilder(Context context, Class<T> databaseClass,
+            String name) {
+        return CompatHelper.databaseBuilder(context, databaseClass, name);
+    }
+}

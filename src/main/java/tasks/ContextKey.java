@@ -1,0 +1,5 @@
+package tasks;
+
+/** The key of a context element. */
+public interface ContextKey {
+}

@@ -1,0 +1,194 @@
+package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import G0.r_2;
+
+import app.cards.model.DataRecord;
+import app.cards.model.SymptomDao;
+import app.util.CompatHelper;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.RoomDatabase.DatabasessClass;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.PillReminder.PillReminder;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.PillReminder.PillReminderDao;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.PillReminder.ReminderIdConverter;
+
+import db.schema.WaterDao;
+import db.schema.WaterEntity;
+
+import notes.NoteDao;
+import notes.NoteEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import persistence.QueryStatement;
+import persistence.SimpleSQLiteQuery;
+
+import java.util.Arrays;
+import java.util.List;
+
+import storage.DatabaseBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDatabaseTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private AppDatabase database;
+
+    /** Built as Application.getDatabase() builds it. */
+    private AppDatabase open() {
+        DatabaseBuilder<AppDatabase> builder = CompatHelper.databaseBuilder(context, AppDatabase.class, "app_database");
+        builder.addMigrations(AppDatabase.migrations);
+        builder.allowMainThreadQueries();
+        database = builder.build();
+        return database;
+    }
+
+    @After
+    public void close() {
+        if (database != null) {
+            database.close();
+        }
+    }
+
+    private static String noteOn(NoteDao dao, String date) {
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM Note WHERE date = ?");
+        query.bindString(1, date);
+        Cursor cursor = dao.database.query(query, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(c_2.g(cursor, "note")) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Test
+    public void notesAreInsertedUpdatedAndDeleted() {
+        NoteDao dao = open().noteDao();
+        NoteEntity note = new NoteEntity();
+        note.date = "12/03/2024";
+        note.note = "cramps";
+        dao.insertAdapter.insert(note);
+        assertEquals("cramps", noteOn(dao, "12/03/2024"));
+
+        note.id = 1;
+        note.note = "better";
+        dao.updateAdapterB.handle(note);
+        assertEquals("better", noteOn(dao, "12/03/2024"));
+
+        dao.updateAdapter.handle(note);
+        assertNull(noteOn(dao, "12/03/2024"));
+    }
+
+    @Test
+    public void symptomsAreFoundByNameDateAndCategoryAndDeleted() {
+        SymptomDao dao = open().symptomDao();
+        dao.insert(new DataRecord("Headache", "2024-03-12", "Pain"));
+        dao.insert(new DataRecord("Headache", "2024-03-13", "Pain"));
+        dao.insert(new DataRecord("Headache", "2024-03-12", "Mood"));
+
+        List<DataRecord> found = dao.findEntries("Headache", "2024-03-12", "Pain");
+        assertEquals(1, found.size());
+        assertEquals(1, found.get(0).createdAt);
+
+        dao.delete(found.get(0));
+        r_2 count = r_2.d(3, "SELECT COUNT(*) FROM S_Model WHERE name = ? AND date = ? AND catName = ?");
+        count.e(1, "Headache");
+        count.e(2, "2024-03-12");
+        count.h(3);
+        Cursor cursor = ((AppDatabase_Impl) dao.database).l(count, null);
+        cursor.moveToFirst();
+        assertEquals(0, cursor.getInt(0));
+        cursor.close();
+        count.o();
+        assertEquals(2, dao.findEntries("Headache", "2024-03-13", "Pain").size()
+                + dao.findEntries("Headache", "2024-03-12", "Mood").size());
+    }
+
+    @Test
+    public void pillRemindersKeepTheirAlarmIds() {
+        PillReminderDao dao = open().pillReminderDao();
+        dao.insertionAdapter.insert(new PillReminder(0, 1000L, Arrays.asList("101", "202"), "Iron", null,
+                true, false, false, false, false, false, true));
+        dao.insertionAdapter.insert(new PillReminder(0, 2000L, null, "Folic acid", "after lunch",
+                false, true, false, false, false, false, false));
+        dao.updateAdapter.update(new PillReminder(2, 3000L, Arrays.asList("7"), "Folic acid", "after dinner",
+                false, true, false, false, false, false, false));
+        dao.deleteAdapter.p(new PillReminder(1, 0L, null, null, null, false, false, false, false, false, false, false));
+
+        SimpleSQLiteQuery query = SimpleSQLiteQuery.acquire(0, "SELECT * FROM pillreminder");
+        Cursor cursor = dao.database.query(query, null);
+        cursor.moveToFirst();
+        assertEquals(1, cursor.getCount());
+        assertEquals(3000L, cursor.getLong(c_2.g(cursor, "time")));
+        assertEquals("after dinner", cursor.getString(c_2.g(cursor, "medicineDescription")));
+        assertEquals(Arrays.asList("7"), ReminderIdConverter.fromString(cursor.getString(c_2.g(cursor, "reminderIds"))));
+        assertEquals(1, cursor.getInt(c_2.g(cursor, "tuesday_checked")));
+        cursor.close();
+        query.release();
+        assertEquals(Arrays.asList(), ReminderIdConverter.fromString(null));
+    }
+
+    @Test
+    public void versionOneSymptomLogIsMigrated() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("app_database"), null);
+        old.execSQL("CREATE TABLE `S_Model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `date` TEXT, `catName` TEXT)");
+        old.execSQL("INSERT INTO S_Model (name, date, catName) VALUES ('Acne', '2023-05-01', 'Skin')");
+        old.setVersion(1);
+        old.close();
+
+        AppDatabase migrated = open();
+        assertEquals(1, migrated.symptomDao().findEntries("Acne", "2023-05-01", "Skin").size());
+        NoteEntity note = new NoteEntity();
+        note.date = "01/05/2023";
+        migrated.noteDao().insertAdapter.insert(note);
+        assertEquals(2, migrated.getOpenHelper().getReadableDatabase().getVersion());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void misshapenVersionOneTableIsRejected() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("app_database"), null);
+        old.execSQL("CREATE TABLE `S_Model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `date` TEXT)");
+        old.setVersion(1);
+        old.close();
+        open().symptomDao().findEntries("Acne", "2023-05-01", "Skin");
+    }
+
+    @Test
+    public void waterDaysAreSavedAndFoundByDate() {
+        DatabaseBuilder<DatabasessClass> builder = CompatHelper.databaseBuilder(context, DatabasessClass.class, "AppDatabase databases");
+        builder.allowMainThreadQueries();
+        DatabasessClass water = builder.build();
+        WaterDao dao = water.waterDao();
+        WaterEntity today = new WaterEntity();
+        today.date = d_2.u();
+        today.goal = 3200;
+        today.intake = 250;
+        dao.insertStatement.insert(today);
+
+        WaterEntity stored = dao.getByDate(d_2.u());
+        stored.intake = 500;
+        stored.animation = true;
+        dao.updateAdapter.handle(stored);
+
+        WaterEntity reread = dao.findByDate(d_2.u());
+        assertEquals(500, reread.intake);
+        assertEquals(3200, reread.goal);
+        assertEquals(true, reread.animation);
+        assertNull(dao.getByDate("01/01/2000"));
+        water.close();
+    }
+}

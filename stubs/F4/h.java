@@ -1,0 +1,22 @@
+// Stand-in for Crashlytics' report-file filters (not served here). Kind 3 keeps the session's ordinary
+// event files ("event..." without the "_" priority mark); any other kind keeps every file.
+package F4;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class h implements FilenameFilter {
+    public final int kind;
+
+    public h(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        if (kind == 3) {
+            return name.startsWith("event") && !name.endsWith("_");
+        }
+        return true;
+    }
+}

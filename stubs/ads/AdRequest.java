@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdRequest (not served here): a request with no targeting.
+package ads;
+
+import adrequest.AdRequestBuilder;
+
+public class AdRequest {
+
+    public AdRequest(AdRequestBuilder builder) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config's step that turns a fetch answer into a plain "done" (not
+// served here). The int is the tag of the merged class.
+package continuations;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class IndexedContinuation implements SuccessContinuation<Object, Object> {
+    public final int tag;
+
+    public IndexedContinuation(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Task<Object> then(Object result) {
+        return Tasks.forResult(null);
+    }
+}

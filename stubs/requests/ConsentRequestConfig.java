@@ -1,0 +1,11 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (not served here). The int is
+// the tag of the merged class the splash names; no option is set.
+package requests;
+
+public final class ConsentRequestConfig {
+    public final int tag;
+
+    public ConsentRequestConfig(int tag) {
+        this.tag = tag;
+    }
+}
