@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.IndexedAction;
+import actions.IndexedAction;
 import app.listeners.ClickRouter;
 
 import com.bumptech.glide.Priority;

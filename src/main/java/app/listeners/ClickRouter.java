@@ -28,7 +28,7 @@ import app.articles.ArticleAdapter;
 import app.articles.CardHolder;
 import app.articles.ContentAdapter;
 import app.articles.PickerAdapter;
-import app.callbacks.IndexedAction;
+import actions.IndexedAction;
 import app.main.LikesFragment;
 import app.onboarding.OverviewFragment;
 import app.recipes.RecipeAdapter;

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.Button;
 
-import app.actions.IndexedAction;
+import actions.IndexedAction;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 
 import java.util.Calendar;
