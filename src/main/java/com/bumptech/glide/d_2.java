@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 /** The app's view, window, network and date helpers. */
 public final class d_2 {
@@ -131,7 +131,7 @@ public final class d_2 {
         Map<String, String> values = new LinkedHashMap<>();
         values.put("action", event);
         for (Pair<String, String> parameter : parameters) {
-            values.put(parameter.getFirst(), parameter.getSecond());
+            values.put(parameter.first, parameter.second);
         }
         Log.d("Ads", "event " + values);
     }
