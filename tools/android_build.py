@@ -166,10 +166,10 @@ def add_missing_framework_fields():
             path = os.path.join(folder, f)
             with open(path, encoding='utf-8') as fh:
                 text = fh.read()
-            m = re.search(r'public static int ColorStateListItem_lStar=(\w+);', text)
+            m = re.search(r'public static int ColorStateListItem_lStar\s*=\s*(\w+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(m.group(0), m.group(0) +
-                                    '\n        public static int ColorStateListItem_android_lStar=%s;' % m.group(1))
+                                    '\n        public static int ColorStateListItem_android_lStar = %s;' % m.group(1))
                 with open(path, 'w', encoding='utf-8') as fh:
                     fh.write(text)
 

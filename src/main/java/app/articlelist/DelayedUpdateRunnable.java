@@ -35,22 +35,22 @@ public final class DelayedUpdateRunnable implements Runnable {
         // Posted 400 ms after a goal is saved, with value holding the new goal.
         WaterReminderActivity activity = (WaterReminderActivity) ((GoalSaveClickListener) this.source).context;
         ((WaterWaveView) activity.binding.waterWaveView).setMax(this.value);
-        if (activity.useMetric) {
+        if (activity.isMl) {
             // The wave level is capped at the goal, so 3000 ml drunk against a 2000 goal fills the
             // wave to 2000.
-            if (WaterReminderActivity.waterIntake > this.value) {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, this.value);
+            if (WaterReminderActivity.currentIntake > this.value) {
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, this.value);
             } else {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, WaterReminderActivity.waterIntake);
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, WaterReminderActivity.currentIntake);
             }
         } else {
             activity.goalText.setText(this.value + activity.getResources().getString(R.string.ounce));
             // Imperial goals are in ounces, so the intake is converted before the comparison.
-            double ounces = WaterReminderActivity.waterIntake / 29.574;
+            double ounces = WaterReminderActivity.currentIntake / 29.574;
             if (ounces > this.value) {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, this.value);
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, this.value);
             } else {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, (int) ounces);
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, (int) ounces);
             }
         }}
             return;

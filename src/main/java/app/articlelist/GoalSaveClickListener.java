@@ -52,25 +52,25 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                     // under the key the reminder screen reloads.
                     editor3.putInt("goal", waterAmountInput);
                     editor3.apply();
-                    if (waterReminderActivity.useMetric) {
+                    if (waterReminderActivity.isMl) {
                         android.support.v4.media.session.a_2.i0(waterReminderActivity, false);
                         waterReminderActivity.goalText.setText(waterAmountInput + " " + waterReminderActivity.getResources().getString(R.string.in_milli));
                         // The wave is capped at the new goal right away. The delayed update
                         // repeats this after setting the wave maximum.
-                        if (WaterReminderActivity.waterIntake > waterAmountInput) {
-                            WaterReminderActivity.updateWaterWave((WaterWaveView) waterReminderActivity.binding.waterWaveView, waterAmountInput);
+                        if (WaterReminderActivity.currentIntake > waterAmountInput) {
+                            WaterReminderActivity.animateProgress((WaterWaveView) waterReminderActivity.binding.waterWaveView, waterAmountInput);
                         } else {
-                            WaterReminderActivity.updateWaterWave((WaterWaveView) waterReminderActivity.binding.waterWaveView, WaterReminderActivity.waterIntake);
+                            WaterReminderActivity.animateProgress((WaterWaveView) waterReminderActivity.binding.waterWaveView, WaterReminderActivity.currentIntake);
                         }
                     } else {
                         android.support.v4.media.session.a_2.i0(waterReminderActivity, true);
                         waterReminderActivity.goalText.setText(waterAmountInput + waterReminderActivity.getResources().getString(R.string.ounce));
                         // Intake is kept in ml, so it is converted to ounces at 29.574 ml each
                         // before being compared with an ounce goal.
-                        if (((double) WaterReminderActivity.waterIntake / 29.574) > waterAmountInput) {
-                            WaterReminderActivity.updateWaterWave((WaterWaveView) waterReminderActivity.binding.waterWaveView, waterAmountInput);
+                        if (((double) WaterReminderActivity.currentIntake / 29.574) > waterAmountInput) {
+                            WaterReminderActivity.animateProgress((WaterWaveView) waterReminderActivity.binding.waterWaveView, waterAmountInput);
                         } else {
-                            WaterReminderActivity.updateWaterWave((WaterWaveView) waterReminderActivity.binding.waterWaveView, (int) ((double) WaterReminderActivity.waterIntake / 29.574));
+                            WaterReminderActivity.animateProgress((WaterWaveView) waterReminderActivity.binding.waterWaveView, (int) ((double) WaterReminderActivity.currentIntake / 29.574));
                         }
                     }
                     // DelayedUpdateRunnable mode 0 runs 400 ms later with the new goal, while the

@@ -30,11 +30,11 @@ public final class WaterHistoryClickListener implements View.OnClickListener {
         }
             default: { {
             ((CalendarView) activity.binding.calendarView).d();
-            // currentMonth is advanced first so the title refresh at the end reads the new month.
-            activity.currentMonth.add(Calendar.MONTH, 1);
+            // d() pages to the next month, whose month listener (IndexedAction 11) has already
+            // moved currentMonth; c() takes a 1-based month and selects that month's first day.
             ((CalendarView) activity.binding.calendarView).c(
                     activity.currentMonth.get(Calendar.YEAR),
-                    activity.currentMonth.get(Calendar.MONTH),
+                    activity.currentMonth.get(Calendar.MONTH) + 1,
                     1);
             activity.updateMonthTitle();}
             return;

@@ -62,7 +62,7 @@ public final class WaterReminderClickListener implements View.OnClickListener {
             final AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(activity.getDrawable(R.drawable.rec_fill));
 
-            if (activity.useMetric) {
+            if (activity.isMl) {
                 goalInput.setHint(activity.getResources().getString(2131886635));
             } else {
                 goalInput.setHint(activity.getResources().getString(2131886634));
@@ -78,28 +78,28 @@ public final class WaterReminderClickListener implements View.OnClickListener {
             case 4: { {
             // The cup size is read again on each tap, defaulting to 100, so a change made in
             // settings takes effect without reopening the screen.
-            activity.selectedCupAmount = activity.preferences.getInt("selectedItemPosition1", 100);
+            activity.selectedItem = activity.waterPrefs.getInt("selectedItemPosition1", 100);
 
             // Intake never drops below zero. For example, 150 minus a 200 cup gives 0.
-            if (WaterReminderActivity.waterIntake > activity.selectedCupAmount) {
-                WaterReminderActivity.waterIntake = WaterReminderActivity.waterIntake - activity.selectedCupAmount;
+            if (WaterReminderActivity.currentIntake > activity.selectedItem) {
+                WaterReminderActivity.currentIntake = WaterReminderActivity.currentIntake - activity.selectedItem;
             } else {
-                WaterReminderActivity.waterIntake = 0;
+                WaterReminderActivity.currentIntake = 0;
             }
 
-            if (activity.useMetric) {
-                com.bumptech.glide.d_2.Y(activity.intakeText, WaterReminderActivity.waterIntake, activity.getResources().getString(R.string.in_milli));
+            if (activity.isMl) {
+                com.bumptech.glide.d_2.Y(activity.unitText, WaterReminderActivity.currentIntake, activity.getResources().getString(R.string.in_milli));
             } else {
                 DecimalFormat decimalFormat = new DecimalFormat("####");
                 // There are 29.574 ml per US fluid ounce. 500 ml shows as "17" because the pattern
                 // rounds, while the wave below gets 16 from the int cast.
-                activity.intakeText.setText(decimalFormat.format(WaterReminderActivity.waterIntake / 29.574) + " " + activity.getResources().getString(R.string.ounce));
+                activity.unitText.setText(decimalFormat.format(WaterReminderActivity.currentIntake / 29.574) + " " + activity.getResources().getString(R.string.ounce));
             }
 
-            if (activity.useMetric) {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, WaterReminderActivity.waterIntake);
+            if (activity.isMl) {
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, WaterReminderActivity.currentIntake);
             } else {
-                WaterReminderActivity.updateWaterWave((WaterWaveView) activity.binding.waterWaveView, (int) (WaterReminderActivity.waterIntake / 29.574));
+                WaterReminderActivity.animateProgress((WaterWaveView) activity.binding.waterWaveView, (int) (WaterReminderActivity.currentIntake / 29.574));
             }}
             return;
         }
@@ -108,9 +108,9 @@ public final class WaterReminderClickListener implements View.OnClickListener {
             // The goal is reloaded from preferences (default 3200) before the cup is added, and
             // the addition here has no cap.
             WaterReminderActivity.dailyGoal = activity.getSharedPreferences("dailygoal", 0).getInt("goal", 3200);
-            activity.selectedCupAmount = activity.preferences.getInt("selectedItemPosition1", 100);
-            WaterReminderActivity.waterIntake = WaterReminderActivity.waterIntake + activity.selectedCupAmount;
-            activity.refreshWaterUi();}
+            activity.selectedItem = activity.waterPrefs.getInt("selectedItemPosition1", 100);
+            WaterReminderActivity.currentIntake = WaterReminderActivity.currentIntake + activity.selectedItem;
+            activity.updateIntakeViews();}
             return;
         }
         }

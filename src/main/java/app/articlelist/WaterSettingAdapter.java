@@ -3,7 +3,7 @@ package app.articlelist;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import app.articles.ArticleViewHolder;
+import app.articles.ImageCardViewHolder;
 import app.articles.DrawableLoadListener;
 import app.articles.ItemClickListener;
 
@@ -155,7 +155,7 @@ public final class WaterSettingAdapter
                 h.image.setImageResource(waterAmount.imageRes);
                 break;
             default:
-                ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
+                ImageCardViewHolder viewHolder = (ImageCardViewHolder) holder;
                 // Only the first article row hands its adContainer to the object held in context.
                 if (position == 0) {
                     ((L1_2) this.context).u(viewHolder.adContainer, null);
@@ -206,7 +206,7 @@ public final class WaterSettingAdapter
                 return holder;
             default:
                 View listItem = A0_2.h(parent, R.layout.article_list_item, parent, false);
-                ArticleViewHolder h = new ArticleViewHolder(listItem);
+                ImageCardViewHolder h = new ImageCardViewHolder(listItem);
                 h.heading = listItem.findViewById(R.id.heading);
                 h.image = listItem.findViewById(R.id.image);
                 h.body = listItem.findViewById(R.id.body);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import loading.LoadCallback;
 import tools.ToolViewHolder;
-import tips.TipItemHolder;
+import app.tips.TipItemHolder;
 
 /**
  * Runs when a row's image has loaded. kind selects the holder class: 0 article, 1 feature, 2 blog,

@@ -117,6 +117,7 @@ public final class NoteReminderAdapter extends BaseRecyclerAdapter {
                 if (note.isEmpty()) {
                     vh.valueView.setVisibility(View.GONE);
                 } else {
+                    vh.valueView.setVisibility(View.VISIBLE);
                     vh.valueView.setText(note);
                 }
                 vh.itemView.setOnLongClickListener(new PillReminderLongClickListener(this, reminder));

@@ -8,7 +8,7 @@ import app.articles.NoteReminderAdapter;
 
 import app.main.OvulationCalendarFragment;
 
-import setup.OvulationSetupFragment;
+import app.fragments.OvulationSetupFragment;
 
 import app.util.CompatHelper;
 

@@ -25,6 +25,6 @@ public final class PillReminderLongClickListener implements View.OnLongClickList
 		PillReminder reminder = this.item;
 		reminderAdapter.getClass();
 		new AlertDialog.Builder(view.getContext()).setTitle(R.string.DeleteReminder).setPositiveButton(R.string.delete, new PillReminderDeleteListener(reminderAdapter, reminder)).setNegativeButton(R.string.cancel, new DialogDismissListener(5)).show();
-		return false;
+		return true;
 	}
 }

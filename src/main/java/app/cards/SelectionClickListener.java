@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 					settingItem.selected = false;
 				}
 				callback.d();
-				((BlogCategoryCallback) callback.host).onItemsChanged(callback.items);
+				((BlogCategoryCallback) callback.context).a(callback.items);
 				return;
 			default:
 				PickerAdapter callback2 = this.adapter;
@@ -66,7 +66,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 					selectionHolder2.arrowView.setVisibility(View.GONE);
 					selectionHolder2.detailsView.setVisibility(View.GONE);
 				}
-				((BlogCategoryCallback) callback2.host).onItemsChanged(callback2.items);
+				((BlogCategoryCallback) callback2.context).a(callback2.items);
 				return;
 		}
 	}

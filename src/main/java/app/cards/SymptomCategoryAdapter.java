@@ -53,7 +53,7 @@ public final class SymptomCategoryAdapter extends E_2 {
 	public final void g(e0_2 baseViewHolder, int index) {
 		CategoryViewHolder categoryHolder = (CategoryViewHolder) baseViewHolder;
 		categoryHolder.titleView.setText(this.categories[index].titleRes);
-		j.h activity = this.activity;
+		InnerSymptomsActivity activity = this.activity;
 		GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
 		RecyclerView recycler = categoryHolder.recyclerView;
 		recycler.setLayoutManager(layoutManager);

@@ -73,7 +73,7 @@ public final class AddPillReminderClickListener implements View.OnClickListener 
                     if (NotificationPermissionChecker.check(activity) == 0 && activity.hasExactAlarmPermission()) {
                         activity.onSaveClick();
                     } else {
-                        if (!activity.hasExactAlarmPermission()) {
+                        if (NotificationPermissionChecker.check(activity) != 0) {
                             // Request codes 321 and 23 let the permission result tell the two
                             // requests apart.
                             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);

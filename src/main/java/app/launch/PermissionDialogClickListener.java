@@ -58,7 +58,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 break;
             }
             default: {
-                DiaryNotesPreviewActivity.onDialogClick((DiaryNotesPreviewActivity) host);
+                DiaryNotesPreviewActivity.finishWithoutPrompt((DiaryNotesPreviewActivity) host);
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class AddSubscriptionClickListener implements View.OnClickListener 
                 SubscriptionHandler subscriptionHandler = addSubscriptionActivity.subscriptionHandler;
                 // The handler may not exist yet. In that case the click is silently ignored.
                 if (subscriptionHandler != null) {
-                    StoreClient storeClient = subscriptionHandler.storeClient;
+                    StoreClient storeClient = subscriptionHandler.billingClient;
                     // The query runs only when the store client reports ready. Otherwise the tap
                     // does nothing, and nothing retries it.
                     if (storeClient.isReady()) {
@@ -59,7 +59,7 @@ public final class AddSubscriptionClickListener implements View.OnClickListener 
                     addSubscriptionActivity.binding.subscribeButton.setEnabled(false);
                     ((TextView) addSubscriptionActivity.binding.subscribeLabel).setVisibility(8);
                     ((ProgressBar) addSubscriptionActivity.binding.purchaseProgress).setVisibility(0);
-                    addSubscriptionActivity.subscriptionHandler.subscribeToPremium2(addSubscriptionActivity.selectedPlan, new PurchaseResultListener(addSubscriptionActivity, 2));
+                    addSubscriptionActivity.subscriptionHandler.subscribeToPremium(addSubscriptionActivity.selectedPlan, new PurchaseResultListener(addSubscriptionActivity, 2));
                     return;
                 }
                 return;

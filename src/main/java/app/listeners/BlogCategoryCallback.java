@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.accessibility.ViewCommand;
-import app.articles.ArticleListAdapter;
+import app.articles.BlogAdapter;
 import app.cards.SymptomCategoryAdapter;
 import app.cards.model.SettingItem;
 import model.ThemeItem;
@@ -23,7 +23,7 @@ import themes.Themes;
 import emptystate.EmptyStateBinding;
 
 /**
- * host depends on the method: a() needs a SymptomCategoryAdapter, b() an InnerBlogsActivity, and
+ * host depends on the method: a() needs a SymptomCategoryAdapter, onResult() an InnerBlogsActivity, and
  * perform() a SideSheetBehavior.
  */
 public final class BlogCategoryCallback implements ViewCommand {
@@ -44,19 +44,19 @@ public final class BlogCategoryCallback implements ViewCommand {
         for (int i = 0; i < arrayList.size(); i++) {
             settingItems[i] = (SettingItem) arrayList.get(i);
         }
-        symptomCategoryAdapter.categories[index].items = settingItems;
+        symptomCategoryAdapter.categories[index].payload = settingItems;
     }
 
-    public void b(List list) {
+    public void onResult(List list) {
         InnerBlogsActivity innerBlogsActivity = (InnerBlogsActivity) this.host;
         int position = this.index;
         if (list != null) {
-            int defaultValue = InnerBlogsActivity.defaultValue;
+            int defaultValue = InnerBlogsActivity.defaultPosition;
             innerBlogsActivity.getClass();
             // At least two categories are required. A null, empty or one-entry list falls through
             // to the retry state, and position must be below the size.
             if (list.size() > 1) {
-                ((RecyclerView) innerBlogsActivity.binding.A).setAdapter(new ArticleListAdapter(((InnerCategory) list.get(position)).getData(), innerBlogsActivity, true, 1, false));
+                ((RecyclerView) innerBlogsActivity.binding.A).setAdapter(new BlogAdapter(((InnerCategory) list.get(position)).getData(), innerBlogsActivity, true, 1, false));
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).stopShimmer();
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).setVisibility(View.GONE);
                 ((RecyclerView) innerBlogsActivity.binding.A).setVisibility(View.VISIBLE);

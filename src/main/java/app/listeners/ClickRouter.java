@@ -30,7 +30,7 @@ import app.articles.ContentAdapter;
 import app.articles.PickerAdapter;
 import actions.IndexedAction;
 import app.main.LikesFragment;
-import app.onboarding.OverviewFragment;
+import app.fragments.OverviewFragment;
 import app.recipes.RecipeAdapter;
 import app.textinput.ClearTextHandler;
 import app.textinput.IconToggleHandler;
@@ -58,7 +58,7 @@ public final class ClickRouter implements View.OnClickListener {
         // default and is treated as a password toggle.
         switch (this.actionId) {
             case 0:
-                int defaultValue = InnerBlogsActivity.defaultValue;
+                int defaultValue = InnerBlogsActivity.defaultPosition;
                 ((InnerBlogsActivity) obj).onBackPressed();
                 break;
             case 1:
@@ -123,7 +123,7 @@ public final class ClickRouter implements View.OnClickListener {
                 OverviewFragment overviewFragment = (OverviewFragment) obj;
                 InputActivity backActivity = (InputActivity) overviewFragment.K();
                 ViewPager2 viewPager = backActivity.findViewById(R.id.inputViewPager);
-                PickerAdapter pickerAdapter = overviewFragment.picker;
+                PickerAdapter pickerAdapter = overviewFragment.pickerAdapter;
                 // The picker's selected index must be valid in items, and that item must be a
                 // non-null Integer, or unboxing throws.
                 backActivity.currentPage = (Integer) pickerAdapter.items.get(pickerAdapter.selected);

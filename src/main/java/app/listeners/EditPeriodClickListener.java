@@ -58,15 +58,15 @@ public final class EditPeriodClickListener implements View.OnClickListener {
                 // minusDaysRange(1, date) result. The calendar record uses rangeEndingAt there,
                 // and the other fields are shared.
                 DateDetails dateDetails = new DateDetails(rangeAroundIndex, Strings.joinWithSeparator(format, " --- ").append(CompatHelper.minusDaysRange(1, format)).toString(), format, plusDaysArabicDigits);
-                editPeriodActivity.ovulationDetailsHandler.save(dateDetails, "ovulation_details_home");
-                editPeriodActivity.ovulationDetailsHandler.save(new DateDetails(rangeAroundIndex, rangeEndingAt, format, plusDaysArabicDigits), "ovulation_details_calendar");
+                editPeriodActivity.databaseHelper.save(dateDetails, "ovulation_details_home");
+                editPeriodActivity.databaseHelper.save(new DateDetails(rangeAroundIndex, rangeEndingAt, format, plusDaysArabicDigits), "ovulation_details_calendar");
                 Toast.makeText(editPeriodActivity, editPeriodActivity.getResources().getString(R.string.period_updated), 0).show();
                 editPeriodActivity.startActivity(new Intent(editPeriodActivity, MainActivity.class));
                 // finishAffinity also finishes the activities below this one in the task, so back
                 // does not return to the edit flow.
                 editPeriodActivity.finishAffinity();
                 // The ad is requested after navigation starts, with a null callback.
-                editPeriodActivity.adManager.showAd(null);
+                editPeriodActivity.adViewModel.showAd(null);
                 return;
             default:
                 int backFlag = EditPeriodActivity.defaultFlag;

@@ -27,21 +27,21 @@ public final class FertileReminderTask implements Runnable {
         switch (this.mode) {
             case 0:
                 FWReminderActivity fWReminderActivity = (FWReminderActivity) this.owner.host;
-                Calendar calendar = fWReminderActivity.selectedTime;
+                Calendar calendar = fWReminderActivity.selectedTimeCal;
                 int i = calendar.get(11);
                 int i2 = calendar.get(12);
                 fWReminderActivity.cancelAllAlarms();
-                // The loop starts at index 1, so the first homeDetails entry never gets a
+                // The loop starts at index 1, so the first ovulationDetails entry never gets a
                 // reminder.
-                for (int i3 = 1; i3 < fWReminderActivity.homeDetails.size(); i3++) {
+                for (int i3 = 1; i3 < fWReminderActivity.ovulationDetails.size(); i3++) {
                     // getFertileDays holds "start---end", and only the start date is used.
-                    String[] split = ((DateDetails) fWReminderActivity.homeDetails.get(i3)).getFertileDays().split("---");
+                    String[] split = ((DateDetails) fWReminderActivity.ovulationDetails.get(i3)).getFertileDays().split("---");
                     Date date = DateUtils.parseDate(split[0].trim());
                     int nextInt = new Random().nextInt();
                     fWReminderActivity.reminderDb.addReminder(new ReminderFw(nextInt));
-                    // tempCalendar is reused on each pass; its millis are read before the next
+                    // calAlarmMillis is reused on each pass; its millis are read before the next
                     // entry overwrites it.
-                    Calendar calendar2 = fWReminderActivity.tempCalendar;
+                    Calendar calendar2 = fWReminderActivity.calAlarmMillis;
                     calendar2.setTime(date);
                     calendar2.set(11, i);
                     calendar2.set(12, i2);

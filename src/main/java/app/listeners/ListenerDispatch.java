@@ -8,8 +8,8 @@ import app.articlelist.DelayedUpdateRunnable;
 
 import pageradapter.ReadBlogCallback;
 import pager.CallbackListener;
-import fragments.ArticlesFragment;
-import fragments.OverviewFragment;
+import app.fragments.ArticlesFragment;
+import app.fragments.OverviewFragment;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;

@@ -27,7 +27,7 @@ public final class PtReminderClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
 
-                PtReminderActivity.callBackPressed(a);
+                PtReminderActivity.navigateBack(a);
                 return;
             case 1:
                 // Without permission, only the permission dialog is shown.

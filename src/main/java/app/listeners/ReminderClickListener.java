@@ -36,7 +36,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // Without notification permission the picker is never shown; the permission dialog
                 // is shown instead.
                 if (fWReminderActivity2.hasPermission()) {
-                    Calendar calendar2 = fWReminderActivity2.displayCalendar;
+                    Calendar calendar2 = fWReminderActivity2.timeCal;
                     int i3 = calendar2.get(11);
                     int i4 = calendar2.get(12);
                     // The picker starts at the hour and minute already in displayCalendar, false
@@ -59,7 +59,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 return;
             default:
                 FWReminderActivity fWReminderActivity3 = this.activity;
-                fWReminderActivity3.adManager.show(new IndexedAction(fWReminderActivity3, 4));
+                fWReminderActivity3.adViewModel.show(new IndexedAction(fWReminderActivity3, 4));
                 return;
         }
     }

@@ -33,11 +33,11 @@ public final class ReminderSpinnerListener implements AdapterView.OnItemSelected
                 FWReminderActivity fWReminderActivity = (FWReminderActivity) this.host;
                 // The index is kept as a day count. FertileReminderTask reads position_fw from
                 // MyPrefs_3 and subtracts that many days from the fertile start.
-                fWReminderActivity.spinnerPosition = i;
+                fWReminderActivity.selectedPosition = i;
                 SharedPreferences.Editor edit = fWReminderActivity.getSharedPreferences("MyPrefs_3", 0).edit();
                 edit.putInt("position_fw", i);
                 edit.apply();
-                ((TextView) adapterView.getChildAt(0)).setTextColor(PermissionRequester.getColor(fWReminderActivity, fWReminderActivity.theme.textColorRes));
+                ((TextView) adapterView.getChildAt(0)).setTextColor(PermissionRequester.getColor(fWReminderActivity, fWReminderActivity.obt.textColorRes));
                 return;
             case 1:
                 OcReminderActivity ocReminderActivity = (OcReminderActivity) this.host;

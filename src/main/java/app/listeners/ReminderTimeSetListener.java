@@ -41,16 +41,16 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         switch (this.mode) {
             case 0:
                 FWReminderActivity fWReminderActivity = (FWReminderActivity) this.host;
-                Calendar calendar = fWReminderActivity.displayCalendar;
+                Calendar calendar = fWReminderActivity.timeCal;
                 // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The date part stays as
                 // it was, and zeroing seconds puts the stored millis on the whole minute.
                 calendar.set(11, i);
                 calendar.set(12, i2);
                 calendar.set(13, 0);
-                fWReminderActivity.selectedTimeMillis = calendar.getTimeInMillis();
+                fWReminderActivity.selectedTime = calendar.getTimeInMillis();
                 // "hh:mm a" is a 12-hour clock with a marker, so 14:05 shows as "02:05 PM" in an
                 // English locale.
-                String format = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(fWReminderActivity.displayCalendar.getTime());
+                String format = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(fWReminderActivity.timeCal.getTime());
                 fWReminderActivity.binding.timeText.setText(format);
                 return;
             case 1:

@@ -4,13 +4,24 @@ import android.util.Log;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SplashScreenActivity;
 
+import consentflow.ConsentInformation;
+
 import services.ConsentFormError;
 
-public final class SplashConsentCallback {
+public final class SplashConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashScreenActivity activity;
 
     public SplashConsentCallback(SplashScreenActivity splashScreenActivity) {
         this.activity = splashScreenActivity;
+    }
+
+    /**
+     * The consent update succeeded: the consent form step follows. No form is required here, so
+     * that step ends at once without an error.
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        onLoadAndShowError(null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.listeners
 
 import actions.DeferredAction
-import adapters.BlogAdapter
+import app.articles.BlogAdapter
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -44,7 +44,7 @@ import metadata.MetadataStore
 import queue.TaskQueue
 import scheduling.ScheduledJob
 import sheet.SettleTracker
-import slider.AutoSlider
+import runnables.ActivityRunnable
 import streams.InputStreams
 import sync.SyncCallback
 import tasks.ResultTask
@@ -59,10 +59,10 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
         // PatternLockView branch.
         when (currentTask) {
             0 -> {
-                val instance = previousInstance as AutoSlider
+                val instance = previousInstance as ActivityRunnable
                 (instance.activity as AddSubscriptionActivity).apply {
                     // Move to next page
-                    if (currentPage < iconResIds.size - 1) {
+                    if (currentPage < images.size - 1) {
                         // Steps through the pages and wraps to the first after the last one; with
                         // 3 icons it shows pages 0, 1, 2, 0.
                         currentPage++
@@ -89,7 +89,7 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
             1 -> {
                 val instance = previousInstance as FreeBlogActivity
                 val storageManager = JsonStorageManager(instance)
-                val blogList = storageManager.loadBlogs()
+                val blogList = storageManager.loadArticles()
                 // Shuffling first makes the five shown blogs a random pick on each run.
                 blogList.shuffle()
 
@@ -97,23 +97,23 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                 val limitedBlogs = blogList.subList(0, 5)
 
                 instance.binding.blogsList.layoutManager = LinearLayoutManager(instance)
-                instance.binding.blogsList.adapter = BlogAdapter(limitedBlogs, instance, instance.blogCallback)
-                instance.adLoader.showInContainer(instance.binding.firstAdContainer, null)
-                instance.adLoader.showWithOptions(instance.binding.secondAdContainer, L1_2.n(instance))
+                instance.binding.blogsList.adapter = BlogAdapter(limitedBlogs, instance, instance.adViewModel)
+                instance.adViewModel.showInContainer(instance.binding.firstAdContainer, null)
+                instance.adViewModel.showWithOptions(instance.binding.secondAdContainer, L1_2.n(instance))
             }
 
             2 -> {
-                val instance = previousInstance as ActivityHolder
-                (instance.activity as MainActivity).apply {
-                    controller.reset(null)
-                    controller.load(null, L1_2.C)
+                val instance = previousInstance as ListenerDispatch
+                (instance.target as MainActivity).apply {
+                    adHelper.reset(null)
+                    adHelper.load(null, L1_2.C)
                 }
             }
 
             3 -> {
                 val instance = previousInstance as ReadBlogActivity
                 val storageManager = JsonStorageManager(instance)
-                val blogList = storageManager.loadBlogs()
+                val blogList = storageManager.loadArticles()
                 blogList.shuffle()
 
                 // Limit to 5 blogs
@@ -122,13 +122,13 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
                 instance.binding.relatedBlogsList.layoutManager = LinearLayoutManager(instance)
 
                 instance.binding.relatedBlogsList.adapter = BlogAdapter(limitedBlogs, instance)
-                instance.onBlogsLoaded()
+                instance.showContent()
             }
 
             4 -> {
                 val instance = previousInstance as ThemeSelectionActivity
-                val selectedTheme = instance.selectedTheme
-                val requiredVersion = instance.lastFreeTheme
+                val selectedTheme = instance.currentTheme
+                val requiredVersion = instance.spanCount
                 // Themes numbered above lastFreeTheme open the subscription screen instead of
                 // being saved. The list is shown again and the progress bar hidden so the user can
                 // pick another theme.
@@ -155,7 +155,7 @@ class TaskRunnable(val previousInstance: Any, val currentTask: Int) : Runnable {
 
             5 -> {
                 val instance = previousInstance as WaterReminderActivity
-                instance.startWaterReminderCalculations()
+                instance.updateIntakeViews()
             }
 
             6 -> {

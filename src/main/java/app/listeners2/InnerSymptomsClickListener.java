@@ -43,7 +43,7 @@ public final class InnerSymptomsClickListener implements View.OnClickListener {
                 for (SettingGroup category : activity.symptoms) {
                     // Every enabled item is deleted regardless of its selection, so the inserts
                     // below start from an empty set for this date.
-                    for (SettingItem symptom : (SettingItem[]) category.enabledItems) {
+                    for (SettingItem symptom : (SettingItem[]) category.payload) {
                         activity.deleteEntries(category, symptom);
                         int titleRes = symptom.titleRes;
                         int labelRes = symptom.summaryRes;
@@ -60,14 +60,14 @@ public final class InnerSymptomsClickListener implements View.OnClickListener {
                 // Debug logging only; this loop changes no data.
                 for (SettingGroup category2 : activity.symptomAdapter.categories) {
                     Log.d("SympTAG", "category --> " + activity.getResources().getString(category2.titleRes));
-                    for (SettingItem symptomItem : (SettingItem[]) category2.enabledItems) {
+                    for (SettingItem symptomItem : (SettingItem[]) category2.payload) {
                         Log.d("SympTAG", "symptom --> " + activity.getResources().getString(symptomItem.titleRes) + " ----- Selected : " + symptomItem.selected);
                     }
                 }
                 // The save is driven by symptomAdapter.categories, not the activity.symptoms list
                 // used for the deletes above; unselected items are deleted once more.
                 for (SettingGroup category3 : activity.symptomAdapter.categories) {
-                    for (SettingItem symptom : (SettingItem[]) category3.enabledItems) {
+                    for (SettingItem symptom : (SettingItem[]) category3.payload) {
                         if (!symptom.selected) {
                             activity.deleteEntries(category3, symptom);
                         } else {

@@ -1,7 +1,7 @@
 package app.main;
 
 import actions.IndexedAction;
-import adapters.ArticleAdapter;
+import app.articles.BlogAdapter;
 import app.util.CompatHelper;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.MainActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class ContentListFragment2 extends androidx.fragment.app.p_2 {
 
-    public ArticleAdapter adapter;
+    public BlogAdapter adapter;
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -31,7 +31,7 @@ public class ContentListFragment2 extends androidx.fragment.app.p_2 {
         if (recyclerView != null) {
             // The layout root must be a LinearLayout; it is returned as the fragment view.
             LinearLayout linearLayout = (LinearLayout) inflate;
-            this.adapter = new ArticleAdapter(new ArrayList(), k(), true, MainActivity.resultCount, true);
+            this.adapter = new BlogAdapter(new ArrayList(), k(), true, MainActivity.resultCount, true);
             recyclerView.setAdapter(this.adapter);
             // Counts each view creation in the static d_2.a_3 before articles are requested.
             com.bumptech.glide.d_2.a_3++;

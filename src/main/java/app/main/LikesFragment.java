@@ -2,7 +2,7 @@ package app.main;
 
 import actions.IndexedAction;
 
-import app.articles.ArticleAdapter;
+import app.articles.BlogAdapter;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -109,7 +109,7 @@ public class LikesFragment extends p_2 {
          // Reverses the build order, so matches for the last row of likes_table come first.
          Collections.reverse(list);
          ((RecyclerView)this.binding.list).setAdapter(
-            new ArticleAdapter(list, this.k(), false, 1, false)
+            new BlogAdapter(list, this.k(), false, 1, false)
          );
          this.showContent();
       }

@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     calendarFragment.binding.actionButton.setEnabled(false);
                     calendarFragment.binding.actionText.setVisibility(View.GONE);
                     calendarFragment.binding.actionProgress.setVisibility(View.VISIBLE);
-                    calendarFragment.subscriptionHandler.load(calendarFragment.pageKey, new IndexedTask(calendarFragment, 13));
+                    calendarFragment.subscriptionHandler.subscribeToPremium(calendarFragment.pageKey, new IndexedTask(calendarFragment, 13));
             }
             // Mode 1 leaves here after its block, not inside it.
             return;

@@ -11,7 +11,7 @@ import model.ThemeItem;
 import scroll.ScrollToPositionRunnable;
 import app.articlelist.DelayedUpdateRunnable;
 import themes.Themes;
-import wrapper.ObserverWrapper;
+import app.wrapper.TaggedWrapper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -277,8 +277,8 @@ public class OvulationCalendarFragment extends androidx.fragment.app.p_2 {
                                                                                                                         this.adLoader.y(this.binding.adViewContainer, new CategoryBlogsCallback(this));
                                                                                                                         SubscriptionLoadHandler subscriptionLoadHandler = new SubscriptionLoadHandler(1, m(), this);
                                                                                                                         this.subscriptionHandler = subscriptionLoadHandler;
-                                                                                                                        ObserverWrapper observerWrapper = new ObserverWrapper(subscriptionLoadHandler, 11);
-                                                                                                                        subscriptionLoadHandler.liveData.observe(observerWrapper);
+                                                                                                                        TaggedWrapper observerWrapper = new TaggedWrapper(subscriptionLoadHandler, 11);
+                                                                                                                        subscriptionLoadHandler.billingClient.observe(observerWrapper);
                                                                                                                     }
                                                                                                                     Context context = k();
                                                                                                                     if (context != null) {
@@ -485,7 +485,7 @@ public class OvulationCalendarFragment extends androidx.fragment.app.p_2 {
         this.Z = true;
         SubscriptionLoadHandler subscriptionLoadHandler = this.subscriptionHandler;
         ConsentInformation consentInformation;
-        if (subscriptionLoadHandler != null && (consentInformation = subscriptionLoadHandler.liveData) != null) {
+        if (subscriptionLoadHandler != null && (consentInformation = subscriptionLoadHandler.billingClient) != null) {
             consentInformation.stop();
         }
     }

@@ -58,7 +58,7 @@ public final class PagerClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            Callback callback = ShowPasscodeActivity.callback;
+            Callback callback = ShowPasscodeActivity.unlockCallback;
             ShowPasscodeActivity share = (ShowPasscodeActivity)target;
             Intent intent = new Intent(share, PasswordQuestionsActivity.class);
             intent.putExtra("change", share.changeMode);

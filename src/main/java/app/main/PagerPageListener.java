@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.L1_2;
 
 import pager.CallbackListener;
 
-import tasks.DelayedTask;
+import scroll.ScrollToPositionRunnable;
 
 public final class PagerPageListener extends CallbackListener {
     public final OvulationCalendarFragment fragment;
@@ -39,7 +39,7 @@ public final class PagerPageListener extends CallbackListener {
             FragmentActivity activity = f.k();
             // The 200 ms task is posted only while the fragment has an activity.
             if (activity != null) {
-                (new Handler()).postDelayed(new DelayedTask(state, 1, f, activity), 200L);
+                (new Handler()).postDelayed(new ScrollToPositionRunnable(state, 1, f, activity), 200L);
             }
 
             // selectedIndex advances only while b_2.a_3 is clear.

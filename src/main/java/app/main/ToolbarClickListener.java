@@ -3,6 +3,8 @@ package app.main;
 import android.content.Intent;
 import android.view.View;
 
+import calendar.CalendarFragment;
+
 import com.haibin.calendarview.CalendarView;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InputActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.NotesActivity;

@@ -53,9 +53,10 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
             // Opened only to confirm the passcode: report success to the caller
             showPasscodeActivity.setResult(-1, new Intent());
             AppSettings.getInstance().passcodeCheckPending = false;
-            // unlockCallback is static and called without a check, so it must be set before this
-            // path runs.
-            ShowPasscodeActivity.unlockCallback.onDone();
+            // Only MainActivity's gate sets unlockCallback; the other gates have none to run.
+            if (ShowPasscodeActivity.unlockCallback != null) {
+                ShowPasscodeActivity.unlockCallback.onDone();
+            }
             showPasscodeActivity.isListening = false;
             showPasscodeActivity.finish();
         }

@@ -26,10 +26,15 @@ public final class PasswordOptionsClickListener implements View.OnClickListener 
             case 0:
                 passwordOptionsActivity.onBackPressed();
                 return;
+            case 2:
+                // The security question is changed only after the pattern gate opens.
+                passwordOptionsActivity.startActivity(new Intent(passwordOptionsActivity, ShowPasscodeActivity.class)
+                        .putExtra("question", true));
+                return;
             default:
                 // Ask for the current passcode before it can be changed
                 Intent intent = new Intent(passwordOptionsActivity, ShowPasscodeActivity.class);
-                // Any action other than 0 opens the passcode screen with "change" set, and request
+                // Any other action opens the passcode screen with "change" set, and request
                 // code 222 routes the result back to this activity's result handler.
                 intent.putExtra("change", true);
                 passwordOptionsActivity.startActivityForResult(intent, 222);

@@ -40,7 +40,7 @@ public final class PasswordQuestionsClickListener implements View.OnClickListene
             default:
                 // In edit mode a question and answer are being set; otherwise an answer is being
                 // verified.
-                if (passwordQuestionsActivity.isEditMode) {
+                if (passwordQuestionsActivity.isEditing) {
                     // Save the chosen question and its answer
                     if (((EditText) passwordQuestionsActivity.binding.answerInput).getText().toString().isEmpty()) {
                         Toast.makeText(passwordQuestionsActivity, passwordQuestionsActivity.getString(2131886568), 0).show();

@@ -18,7 +18,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.datastore.preferences.protobuf.O_2
-import app.R
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R
 import cache.CacheStrategy
 import components.ComponentBuilder
 import components.ComponentDependency

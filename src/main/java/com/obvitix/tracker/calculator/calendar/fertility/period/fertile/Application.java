@@ -92,6 +92,9 @@ public class Application extends android.app.Application
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
+    @Override
+    public final void onActivityStopped(Activity activity) {}
+
     /**
      * Runs on every activity start, so the remote-config fetch and the ad key assignment below
      * repeat each time the user moves between screens.

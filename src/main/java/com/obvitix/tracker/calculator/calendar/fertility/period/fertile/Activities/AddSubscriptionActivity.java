@@ -48,7 +48,7 @@ public class AddSubscriptionActivity extends HostActivity {
 
     public static final int INITIAL_VALUE = 0;
     public SubscriptionBinding binding;
-    public SubscriptionLoadHandler subscriptionLoadHandler;
+    public SubscriptionLoadHandler subscriptionHandler;
     public NoInternetDialog noInternetDialog;
     public ConnectivityReceiver networkReceiver;
     public Handler handler;
@@ -63,6 +63,11 @@ public class AddSubscriptionActivity extends HostActivity {
      */
     public String selectedPlan = "oc_1m";
     public boolean isProcessing = false;
+    /**
+     * Set once the plans have loaded; until then each connection that comes up connects billing
+     * again.
+     */
+    public boolean initialized;
     /**
      * Posted to handler and removed again in onDestroy.
      */
@@ -206,9 +211,9 @@ public class AddSubscriptionActivity extends HostActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacks(this.autoScrollRunnable);
-        SubscriptionHandler subscriptionHandler = this.subscriptionLoadHandler;
+        SubscriptionHandler subscriptionHandler = this.subscriptionHandler;
         if (subscriptionHandler != null) {
-            BillingConnection billingConnection = subscriptionHandler.billingConnection;
+            BillingConnection billingConnection = subscriptionHandler.billingClient;
             if (billingConnection != null) {
                 billingConnection.endConnection();
             }

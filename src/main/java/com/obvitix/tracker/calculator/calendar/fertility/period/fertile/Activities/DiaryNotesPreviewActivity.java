@@ -22,7 +22,7 @@ import app.util.compat.CompatUtils;
 
 import databinding.DiaryNotePreviewBinding;
 
-import dialogs.OkCancelDialogShow;
+import app.launch.PermissionDialogClickListener;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.DiaryNoteClickListener;
@@ -70,7 +70,7 @@ public class DiaryNotesPreviewActivity extends HostActivity {
                         .setMessage(getResources().getString(2131886138))
                         .setIcon(android.R.drawable.stat_sys_warning)
                         .setPositiveButton(getResources().getString(2131886728),
-                                new OkCancelDialogShow(this, 2))
+                                new PermissionDialogClickListener(this, 2))
                         .setNegativeButton(getResources().getString(2131886525),
                                 new DialogDismissListener(0));
         alertDialogBuilder.show();

@@ -17,13 +17,12 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.b_2;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.OvulationDetailsHandler;
 
-import paging.ForwardPageListener;
-
 import events.Event;
 
 import base.HostActivity;
 
 public class EditPeriodActivity extends HostActivity {
+    public static final int defaultFlag = 0;
 
     public L1_2 adViewModel;
 
@@ -69,7 +68,7 @@ public class EditPeriodActivity extends HostActivity {
 
         binding.saveButton.setOnClickListener(new EditPeriodClickListener(this, 2));
 
-        binding.calendarView.setOnForwardPageChangeListener(new ForwardPageListener(this, 2));
+        binding.calendarView.setOnForwardPageChangeListener(new Event(this, 2));
 
         binding.calendarView.setOnPreviousPageChangeListener(new Event(this, 1));
 

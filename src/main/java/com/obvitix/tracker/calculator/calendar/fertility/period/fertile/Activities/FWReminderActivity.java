@@ -5,6 +5,9 @@ import app.listeners.ReminderSwitchListener;
 import app.listeners.ReminderSpinnerListener;
 import app.listeners.PermissionDialogListener;
 import app.listeners.DismissDialogListener;
+import app.listeners.FertileReminderTask;
+
+import settings.AppSettings;
 
 import app.util.compat.CompatUtils;
 
@@ -55,6 +58,7 @@ import java.util.Locale;
  * lives in the "FwTime", "MyPrefs_3" and "MyPrefs_4" preference files.
  */
 public class FWReminderActivity extends HostActivity {
+    public static final int defaultFlag = 0;
     public ThemeItem obt;
     public FwReminderBinding binding;
 
@@ -181,6 +185,30 @@ public class FWReminderActivity extends HostActivity {
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 d_2.X(this);
             }
+        }
+    }
+
+    /**
+     * The save after the ad (IndexedAction 4). With both grants it stores the switch and the picked
+     * time, replaces the alarms (or only cancels them while the switch is off) and goes back;
+     * otherwise it only asks for the missing grants, so the user saves again afterwards.
+     */
+    public final void saveReminder() {
+        if (hasPermission() && canScheduleAlarms()) {
+            boolean on = binding.switchReminder.isChecked();
+            getSharedPreferences("MyPrefs_4", MODE_PRIVATE).edit().putBoolean("settingSwitchState_2", on).apply();
+            getSharedPreferences("FwTime", MODE_PRIVATE).edit().putLong("selected_time_Fw", selectedTime).apply();
+            selectedTimeCal.setTimeInMillis(selectedTime);
+            new FertileReminderTask(new ReminderSwitchListener(this, 0), on ? 0 : 1).run();
+            finish();
+            AppSettings.getInstance().passcodeCheckPending = false;
+            return;
+        }
+        if (!hasPermission()) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !canScheduleAlarms()) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
         }
     }
 

@@ -35,11 +35,36 @@ import java.util.List;
  */
 public class FreeBlogActivity extends HostActivity {
 
+    public static final int defaultFlag = 0;
+
+    /** The like button's pop when an article is liked. */
+    public static final class LikeEffect {
+        public final View view;
+
+        public LikeEffect(View view) {
+            this.view = view;
+        }
+
+        /** Swells the view and settles it back, then runs endAction (may be null). */
+        public void show(Runnable endAction) {
+            view.animate().cancel();
+            view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(150L).withEndAction(() ->
+                    view.animate().scaleX(1f).scaleY(1f).setDuration(150L).withEndAction(endAction));
+        }
+
+        /** Stops the pop and leaves the view at its size. */
+        public void hide() {
+            view.animate().cancel();
+            view.setScaleX(1f);
+            view.setScaleY(1f);
+        }
+    }
+
     public String heading;
     public String title;
     public SettingsProvider binding;
 
-    public LikesHandler db;
+    public LikesHandler likesDao;
     public RecentsHandler db2;
 
     public int visited = 0;
@@ -53,6 +78,7 @@ public class FreeBlogActivity extends HostActivity {
     }
 
     public L1_2 adViewModel;
+    public LikeEffect likeEffect;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +95,7 @@ public class FreeBlogActivity extends HostActivity {
             visited = getIntent().getIntExtra("v", 0);
         }
         visited = visited + 1;
-        db = new LikesHandler(this);
+        likesDao = new LikesHandler(this);
         db2 = new RecentsHandler(this);
 
 
@@ -107,7 +133,7 @@ public class FreeBlogActivity extends HostActivity {
 
         // title takes precedence over heading for the like lookup. The icon shows whether a
         // matching row exists.
-        if ((title != null ? db.findLike(title, "likes_title") : db.findLike(heading, "likes_heading")) != null)
+        if ((title != null ? likesDao.findLike(title, "likes_title") : likesDao.findLike(heading, "likes_heading")) != null)
             binding.backBtn.setImageResource(2131231157);
 
         else binding.backBtn.setImageResource(2131231156);
@@ -137,6 +163,7 @@ public class FreeBlogActivity extends HostActivity {
         }
 
 
+        likeEffect = new LikeEffect(binding.likeButton);
         binding.backBtn.setOnClickListener(new LikeClickListener(this, 1));
 
         adViewModel.w();
@@ -148,7 +175,7 @@ public class FreeBlogActivity extends HostActivity {
 
             new Handler().postDelayed(new TaskRunnable(this, 1), 300);
         } else {
-            List allArticleslist = new JsonStorageManager(this).getArticles();
+            List allArticleslist = new JsonStorageManager(this).loadFeaturedArticles();
 
             // Shuffling first makes the five items taken by subList a random pick. subList is a
             // view of the shuffled list.

@@ -39,7 +39,7 @@ import app.startup.AdsInitListener;
 import app.layouts.InputLayoutBinding;
 
 public class InputActivity extends HostActivity {
-    public static final int defaultPosition = 0;
+    public static final int defaultValue = 0;
     public int selectedTab = 0;
     public int currentPage = 0;
     public InputLayoutBinding binding;

@@ -66,7 +66,7 @@ public class MainActivity extends HostActivity {
                 activity.showingSplash = false;
             } else activity.binding.overlayLayout.setVisibility(View.GONE);
         } else {
-            ShowPasscodeActivity.b0 = new MainStateCallback(activity, navigateToMain);
+            ShowPasscodeActivity.unlockCallback = new MainStateCallback(activity, navigateToMain);
             Intent passcodeIntent = new Intent(activity, ShowPasscodeActivity.class);
             passcodeIntent.putExtra("passcode", true);
             activity.startActivityForResult(passcodeIntent, 100);

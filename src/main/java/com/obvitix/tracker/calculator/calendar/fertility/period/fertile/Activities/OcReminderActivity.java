@@ -16,6 +16,8 @@ import app.listeners.PermissionDialogListener;
 import app.listeners.ReminderSpinnerListener;
 import app.listeners.ReminderSwitchListener;
 
+import settings.AppSettings;
+
 import app.util.compat.CompatUtils;
 
 import bindings.OcReminderBinding;
@@ -253,6 +255,33 @@ public class OcReminderActivity extends HostActivity {
         }
         if (requestCode == 23 && (grantResults.length <= 0 || grantResults[0] != 0)) {
             d_2.X(this);
+        }
+    }
+
+    /**
+     * The save after the ad (IndexedAction 5). With both grants it stores the switch and the picked
+     * time, replaces the alarms (or only cancels them while the switch is off) and goes back;
+     * otherwise it only asks for the missing grants, so the user saves again afterwards.
+     */
+    public final void saveReminder() {
+        if (isPermissionGranted() && canScheduleAlarms()) {
+            boolean on = binding.reminderSwitch.isChecked();
+            getSharedPreferences("MyPrefs_2", 0).edit().putBoolean("oc_switch", on).apply();
+            getSharedPreferences("OcTime", 0).edit().putLong("selected_time_Oc", selectedTimeMillis).apply();
+            if (on) {
+                scheduleReminders();
+            } else {
+                cancelReminders();
+            }
+            finish();
+            AppSettings.getInstance().passcodeCheckPending = false;
+            return;
+        }
+        if (!isPermissionGranted()) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
+        }
+        if (Build.VERSION.SDK_INT >= 31 && !canScheduleAlarms()) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
         }
     }
 

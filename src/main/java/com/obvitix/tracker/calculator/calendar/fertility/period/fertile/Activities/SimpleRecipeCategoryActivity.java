@@ -12,7 +12,7 @@ import app.util.CompatHelper;
 
 import holders.CategoryBinding;
 
-import adapters.RecipeAdapter;
+import app.recipes.RecipeAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,6 +39,7 @@ import java.util.List;
  * themed toolbar.
  */
 public class SimpleRecipeCategoryActivity extends HostActivity {
+    public static final int DEFAULT_INT = 0;
     public CategoryBinding binding;
 
     @Override

@@ -1,6 +1,7 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities;
 
 import app.listeners.ConsentErrorHandler;
+import app.listeners.SplashConsentCallback;
 
 import consent.ConsentSettings;
 
@@ -31,6 +32,7 @@ import consentflow.ConsentProvider;
  * InputActivity or MainActivity.
  */
 public class SplashScreenActivity extends HostActivity {
+    public static final int DEFAULT_INT = 0;
 
     public ConsentInformation consentHelper;
     public final AtomicBoolean broadcastSent = new AtomicBoolean(false);
@@ -62,7 +64,7 @@ public class SplashScreenActivity extends HostActivity {
         ConsentRequestConfig settings2 = new ConsentRequestConfig(5);
         ConsentInformation consentInformation = (ConsentInformation) ((ConsentProvider) ConsentManager.getInstance(this).informationProvider).get();
         this.consentHelper = consentInformation;
-        ConsentErrorHandler handler = new ConsentErrorHandler(this);
+        SplashConsentCallback handler = new SplashConsentCallback(this);
         ConsentErrorHandler handler2 = new ConsentErrorHandler(this);
 
         synchronized (consentInformation.lock) {
@@ -75,7 +77,7 @@ public class SplashScreenActivity extends HostActivity {
         ConsentExecutor consentExecutor = (ConsentExecutor) consentManager.executor;
         consentExecutor.execute(runnable);
         // The update runs on another thread, so this check may not yet reflect its result. When it
-        // is false, nothing on this path moves on.
+        // is false, the success listener moves on once the update has run.
         if (this.consentHelper.canRequestAds()) {
             continueToApp();
         }

@@ -34,9 +34,9 @@ public class ThemeSelectionActivity extends HostActivity {
 
     public static final int FIRST_INDEX = 0;
     /**
-     * Default span of 3, raised to 100 in onCreate when b_2.a_3 is set.
+     * The last free theme, 2 (themes 0 to 2 are free), raised to 100 in onCreate when b_2.a_3 is set.
      */
-    public int spanCount = 3;
+    public int spanCount = 2;
     public LayoutBinding binding;
     public int currentTheme = FIRST_INDEX;
     public final Themes themeList = new Themes();

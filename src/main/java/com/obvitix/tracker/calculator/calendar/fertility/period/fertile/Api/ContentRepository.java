@@ -41,10 +41,16 @@ import java.util.Locale;
 
 public abstract class ContentRepository {
 
+    /**
+     * The content server's base URL, ending in "/". The system property content.baseUrl sets it
+     * (tries point it at the local stand-in server); tests may assign it.
+     */
+    public static String contentBaseUrl = System.getProperty("content.baseUrl", "https://content.example/");
+
     public static void loadBlogCategories(FragmentActivity activity, ListCallback callback, boolean isEnglish) {
 
         JsonStorageManager storageManager = new JsonStorageManager(activity);
-        File file = new File(storageManager.context.getFilesDir(), storageManager.blogCategoriesFile);
+        File file = new File(storageManager.context.getFilesDir(), storageManager.categoryFileName);
         List cachedCategories;
         if (file.exists()) {
             V_2 gson = new V_2();
@@ -134,7 +140,7 @@ public abstract class ContentRepository {
 
     public static void loadInnerCategories(InnerBlogsActivity activity, BlogCategoryCallback callback, boolean isEnglish) {
         JsonStorageManager storageManager = new JsonStorageManager(activity);
-        File file = new File(storageManager.context.getFilesDir(), storageManager.innerCategoriesFile);
+        File file = new File(storageManager.context.getFilesDir(), storageManager.innerFileName);
         List cachedCategories;
         if (file.exists()) {
             V_2 gson = new V_2();
@@ -175,7 +181,7 @@ public abstract class ContentRepository {
 
     public static void loadTipCategories(FragmentActivity activity, BlogListCallback callback, boolean isEnglish) {
         JsonStorageManager storageManager = new JsonStorageManager(activity);
-        File file = new File(storageManager.context.getFilesDir(), storageManager.tipCategoriesFile);
+        File file = new File(storageManager.context.getFilesDir(), storageManager.tipFileName);
         List cachedCategories;
         if (file.exists()) {
             V_2 gson = new V_2();
@@ -215,7 +221,7 @@ public abstract class ContentRepository {
 
     public static ContentApi createContentService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://content.example/api/")
+                .baseUrl(contentBaseUrl + "api/")
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
@@ -241,7 +247,7 @@ public abstract class ContentRepository {
     }
 
     public static String buildImageUrl(String imageName, String folder) {
-        String baseUrl = "https://content.example/images/SampleStudio/oc/";
+        String baseUrl = contentBaseUrl + "images/SampleStudio/oc/";
         StringBuilder sb = new StringBuilder(baseUrl);
         sb.append(folder).append("/").append(imageName.replace("?", "")
                 .replace("\"", "").replace("\n", "").trim());

@@ -60,7 +60,7 @@ public abstract class SubscriptionHandler implements v_2 {
         return skuDetailsList;
     }
 
-    public abstract void onProductDetailsLoaded(ArrayList products);
+    public abstract void onSkuDetailsLoaded(ArrayList products);
 
     public final void subscribeToPremium(String productId, SubscriptionListener callback) {
         Log.d("AppOpenAdManager_TAG", "========== subscribeToPremium() Method called ===========");

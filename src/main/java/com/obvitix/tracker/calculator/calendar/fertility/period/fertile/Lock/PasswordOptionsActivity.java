@@ -208,6 +208,9 @@ public class PasswordOptionsActivity extends HostActivity {
                                                     ((LinearLayout)binding.changeRow).setOnClickListener(
                                                             new PasswordOptionsClickListener(this, 1)
                                                     );
+                                                    ((LinearLayout)binding.securityRow).setOnClickListener(
+                                                            new PasswordOptionsClickListener(this, 2)
+                                                    );
 
                                                     return;
                                                 }

@@ -35,7 +35,7 @@ public class RemindersBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Defaults to -1 when the extra is absent. The same id is the PendingIntent request code
         // and the notification id, so reminders sharing an id replace each other.
-        int id = intent.getIntExtra("noteId", -1);
+        int id = intent.getIntExtra("noteId", (int) intent.getLongExtra("noteId", -1));
         String content = intent.getStringExtra("content");
         String title = intent.getStringExtra("title");
 

@@ -118,7 +118,7 @@ public class AddPillReminderActivity extends HostActivity {
      * Lets the layout extend under the status bar while keeping a stable layout. The insets
      * listener set in onCreate pads the content back out.
      */
-    private static final int DEFAULT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+    public static final int DEFAULT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
 
 
     /**
@@ -282,25 +282,25 @@ public class AddPillReminderActivity extends HostActivity {
                         .getColor(R.color.mainColor)));
 
 
-        ((ToggleButton) binding.mondayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 0));
+        ((ToggleButton) binding.mondayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 1));
 
 
-        ((ToggleButton) binding.tuesdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 1));
+        ((ToggleButton) binding.tuesdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 5));
 
 
-        ((ToggleButton) binding.wednesdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 2));
+        ((ToggleButton) binding.wednesdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 6));
 
 
-        ((ToggleButton) binding.thursdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 3));
+        ((ToggleButton) binding.thursdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 4));
 
 
-        ((ToggleButton) binding.fridayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 4));
+        ((ToggleButton) binding.fridayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 0));
 
 
-        ((ToggleButton) binding.saturdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 5));
+        ((ToggleButton) binding.saturdayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 2));
 
 
-        ((ToggleButton) binding.sundayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 6));
+        ((ToggleButton) binding.sundayToggle).setOnCheckedChangeListener(new PillReminderToggleListener(this, 3));
 
 
         ((Button) binding.saveButton)
@@ -368,6 +368,7 @@ public class AddPillReminderActivity extends HostActivity {
             // Keeps the stored time for saving, so an edit that changes only the name or days
             // reschedules at the old time.
             reminderTime = currentReminder.time;
+            calendar.setTimeInMillis(currentReminder.time);
 
             ((SwitchCompat) binding.reminderSwitch)
                     .setChecked(true);
@@ -782,7 +783,7 @@ public class AddPillReminderActivity extends HostActivity {
         String nam = ((EditText) binding.nameInput).getText().toString();
         String desc = ((EditText) binding.descriptionInput).getText().toString();
 
-        if (pillReminderId == -1) {
+        if (pillReminderId != -1) {
             if (currentReminder != null) {
                 List<String> medicineIds = (List<String>) currentReminder.reminderIds;
                 for (String id : medicineIds) {

@@ -4,7 +4,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.BaseAdView;
 
-import app.launch.PillReminderAdapterCallback;
+import app.launch.ContextComponentFactory;
 import app.launch.PillReminderClickListener;
 
 import persistence.DatabaseHandle;
@@ -212,7 +212,7 @@ public class PillReminderActivity extends HostActivity {
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             ((ImageView) binding.emptyView).setVisibility(View.VISIBLE);
         } else {
-            ((RecyclerView) binding.recyclerView).setAdapter(new NoteReminderAdapter(pillReminders, this, new PillReminderAdapterCallback(this, 0, dao)));
+            ((RecyclerView) binding.recyclerView).setAdapter(new NoteReminderAdapter(pillReminders, this, new ContextComponentFactory(this, 0, dao)));
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((ImageView) binding.emptyView).setVisibility(View.GONE);
         }

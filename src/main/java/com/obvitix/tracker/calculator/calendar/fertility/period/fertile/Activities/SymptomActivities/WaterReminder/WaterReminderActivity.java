@@ -71,6 +71,7 @@ import java.util.ArrayList;
  * screen shares them.
  */
 public class WaterReminderActivity extends HostActivity {
+    public static final int INITIAL_VALUE = 0;
     public Boolean isMl = Boolean.TRUE;
     public int selectedItem;
     public SharedPreferences settingsPrefs, waterPrefs;

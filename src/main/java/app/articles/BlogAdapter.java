@@ -1,0 +1,99 @@
+package app.articles;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.measurement.A0_2;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cache.CacheStrategy;
+
+import org.jsoup.Jsoup;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * The general-article list ("g" articles): heading, image, the body as plain text, and with
+ * showAds a native ad in the first row's slot. A tap goes through ArticleClickListener: premium
+ * users read at once; others get the free reader, after the interstitial of helper when
+ * needsConfirm is set. variant is the count of free reads handed on as "v". Lists built with a
+ * helper of their own (the free reader's related list) use click kind 1, which loads the next
+ * interstitial after each tap.
+ */
+public final class BlogAdapter extends BaseRecyclerAdapter {
+    public final List articles;
+    public final Activity activity;
+    public final boolean showAds;
+    public final int variant;
+    public final boolean needsConfirm;
+    public final L1_2 helper;
+    public final int clickKind;
+
+    public BlogAdapter(List articles, Activity activity, boolean showAds, int variant, boolean needsConfirm) {
+        this(articles, activity, showAds, variant, needsConfirm, new L1_2(activity), 0);
+        if (needsConfirm) {
+            helper.w();
+        }
+    }
+
+    public BlogAdapter(List articles, Activity activity) {
+        this(articles, activity, false, 0, false, new L1_2(activity), 0);
+    }
+
+    public BlogAdapter(List articles, Activity activity, L1_2 helper) {
+        this(articles, activity, false, 0, true, helper, 1);
+    }
+
+    private BlogAdapter(List articles, Activity activity, boolean showAds, int variant, boolean needsConfirm, L1_2 helper, int clickKind) {
+        this.articles = articles;
+        this.activity = activity;
+        this.showAds = showAds;
+        this.variant = variant;
+        this.needsConfirm = needsConfirm;
+        this.helper = helper;
+        this.clickKind = clickKind;
+    }
+
+    @Override
+    public int getItemCount() {
+        return articles.size();
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageCardViewHolder(A0_2.h(parent, R.layout.article_list_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        ImageCardViewHolder row = (ImageCardViewHolder) holder;
+        Article article = (Article) articles.get(position);
+        if (position == 0 && showAds) {
+            helper.u(row.adContainer, null);
+        }
+        String imageUrl = ContentRepository.buildImageUrl(String.valueOf(article.getImage()), "g");
+        if (article.getImage() != null) {
+            Glide.with(row.image).load(imageUrl).listener(new DrawableLoadListener(row, 3))
+                    .diskCacheStrategy(CacheStrategy.IMAGE_POLICY).into(row.image);
+        }
+        row.heading.setText(article.getHeading());
+        String body = article.getBody();
+        if (body != null) {
+            // A body that opens with its own <h1> heading shows only what follows it.
+            int headingEnd = body.indexOf("</h1>");
+            if (body.startsWith("<h1>") && headingEnd >= 0) {
+                body = body.substring(headingEnd + "</h1>".length());
+            }
+            row.body.setText(Jsoup.parse(body).text());
+        }
+        row.itemView.setOnClickListener(new ArticleClickListener(this, new AtomicInteger(position), imageUrl, clickKind));
+    }
+}

@@ -1,0 +1,64 @@
+package app.recipes;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.articles.DrawableLoadListener;
+import app.articles.ItemClickListener;
+import app.listeners.ClickRouter;
+import app.tips.TipItemHolder;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.measurement.A0_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Recipe.Recipe;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import java.util.List;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * The recipes of one category as cards (heading and image). Premium users open a recipe in the
+ * reader; for everyone else the card keeps its lock overlay and a tap opens the subscription
+ * screen.
+ */
+public final class RecipeAdapter extends BaseRecyclerAdapter {
+    public final List<Recipe> items;
+    public final Activity context;
+    public final Activity activity;
+
+    public RecipeAdapter(List<Recipe> items, Activity activity) {
+        this.items = items;
+        this.context = activity;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TipItemHolder(A0_2.h(parent, R.layout.tip_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        TipItemHolder card = (TipItemHolder) holder;
+        Recipe recipe = items.get(position);
+        card.title.setText(recipe.getHeading());
+        String imageUrl = ContentRepository.buildImageUrl(String.valueOf(recipe.getImage()), "r");
+        Glide.with(card.image).load(imageUrl).placeholder(R.drawable.article_default_bg)
+                .listener(new DrawableLoadListener(card, 5)).into(card.image);
+        if (com.google.firebase.b_2.a_3) {
+            card.container.setVisibility(View.GONE);
+            card.itemView.setOnClickListener(new ItemClickListener(this, position, imageUrl, 3));
+        } else {
+            card.itemView.setOnClickListener(new ClickRouter(this, 6));
+        }
+    }
+}

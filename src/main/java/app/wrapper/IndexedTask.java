@@ -1,0 +1,42 @@
+package app.wrapper;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.main.OvulationCalendarFragment;
+
+import com.bumptech.glide.d_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import plans.SubscriptionListener;
+
+/**
+ * The calendar page's purchase request (kind 13, its upgrade panel): when no purchase can start,
+ * the button that the tap disabled comes back and the no-internet dialog or a message says why.
+ */
+public final class IndexedTask implements SubscriptionListener {
+    public final OvulationCalendarFragment fragment;
+    public final int kind;
+
+    public IndexedTask(OvulationCalendarFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onQueryStarted() {
+        fragment.binding.actionProgress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onSubscriptionUnavailable() {
+        fragment.binding.actionButton.setEnabled(true);
+        fragment.binding.actionText.setVisibility(View.VISIBLE);
+        fragment.binding.actionProgress.setVisibility(View.GONE);
+        if (!d_2.H(fragment.requireContext())) {
+            fragment.noInternetDialog.show();
+        } else {
+            Toast.makeText(fragment.requireContext(), R.string.purchase_unavailable, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+import app.main.MenuFragment;
+
+/** The main pager's last page: the "More" menu. */
+public class ToolsTabFragment extends MenuFragment {
+}

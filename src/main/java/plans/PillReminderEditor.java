@@ -1,0 +1,56 @@
+package plans;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.listeners.PlanAdapter;
+
+import com.bumptech.glide.d_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import compat.PermissionRequester;
+
+import recycler.BaseViewHolder;
+
+/**
+ * One plan card of PlanAdapter (item_plan): best-value label, title, period, description, the
+ * accent bar and the selection dot. adapter and planAdapter are the same adapter.
+ */
+public final class PillReminderEditor extends BaseViewHolder {
+    public final PlanAdapter adapter;
+    public final PlanAdapter planAdapter;
+    public final TextView bestValueLabel;
+    public final TextView titleView;
+    public final TextView title;
+    public final TextView description;
+    public final View indicator;
+    public final View accentView;
+
+    public PillReminderEditor(PlanAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.planAdapter = adapter;
+        this.bestValueLabel = itemView.findViewById(R.id.plan_best_value);
+        this.titleView = itemView.findViewById(R.id.plan_title);
+        this.title = itemView.findViewById(R.id.plan_period);
+        this.description = itemView.findViewById(R.id.plan_description);
+        this.indicator = itemView.findViewById(R.id.plan_indicator);
+        this.accentView = itemView.findViewById(R.id.plan_accent);
+    }
+
+    /** Draws this card as the selected plan. */
+    public void markSelected() {
+        d_2.V(indicator, R.color.primaryColor);
+        d_2.V(accentView, R.color.primaryColor);
+        int color = PermissionRequester.getColor(itemView.getContext(), R.color.text_color);
+        titleView.setTextColor(color);
+        title.setTextColor(color);
+        description.setTextColor(color);
+        bestValueLabel.setTextColor(PermissionRequester.getColor(itemView.getContext(), R.color.primaryColor));
+    }
+
+    /** The tapped card: marks it selected before the adapter redraws the previous one. */
+    public void s() {
+        markSelected();
+    }
+}

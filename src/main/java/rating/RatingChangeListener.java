@@ -1,0 +1,31 @@
+package rating;
+
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/**
+ * The rating dialog's stars (kind 1): the submit button is usable once stars are chosen, and
+ * shown dimmed and off while there are none.
+ */
+public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
+    public final Dialog dialog;
+    public final Button submitButton;
+    public final ImageView closeButton;
+    public final int kind;
+
+    public RatingChangeListener(Dialog dialog, Button submitButton, ImageView closeButton, int kind) {
+        this.dialog = dialog;
+        this.submitButton = submitButton;
+        this.closeButton = closeButton;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
+        submitButton.setEnabled(rating > 0);
+        submitButton.setAlpha(rating > 0 ? 1f : 0.5f);
+    }
+}

@@ -1,0 +1,21 @@
+package tools;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * A tool card: its image and the loader that DrawableLoadListener (kind 4) hides once the image
+ * arrives. The creator assigns both views.
+ */
+public final class ToolViewHolder extends BaseViewHolder {
+    public ImageView image;
+    public LottieAnimationView animation;
+
+    public ToolViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,148 @@
+package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.LikesHandler;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The content jobs through their screens, against the local content server. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ContentServer server;
+    private String defaultUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start(0);
+        defaultUrl = ContentRepository.contentBaseUrl;
+        ContentRepository.contentBaseUrl = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ContentRepository.contentBaseUrl = defaultUrl;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private SeparateBlogsActivity openList(int fragmentCode) {
+        return Robolectric.buildActivity(SeparateBlogsActivity.class,
+                new Intent(context, SeparateBlogsActivity.class).putExtra("fragmentCode", fragmentCode)).setup().get();
+    }
+
+    @Test
+    public void tipsLoadFromTheServerAndStayCached() throws Exception {
+        RecyclerView list = openList(1).findViewById(R.id.blogs_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(new File(context.getFilesDir(), "en_t.json").exists());
+
+        server.stop();
+        RecyclerView again = openList(1).findViewById(R.id.blogs_recycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineWithoutCacheShowsRetryThatReloads() throws Exception {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        SeparateBlogsActivity activity = openList(1);
+        View retryPanel = activity.findViewById(R.id.retry_layout);
+        assertEquals(View.VISIBLE, retryPanel.getVisibility());
+        assertNull(((RecyclerView) activity.findViewById(R.id.blogs_recycler)).getAdapter());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        activity.findViewById(R.id.retryButton).performClick();
+        assertEquals(View.GONE, retryPanel.getVisibility());
+        RecyclerView list = activity.findViewById(R.id.blogs_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anArticleOfTheListOpensInTheFreeReader() throws Exception {
+        SeparateBlogsActivity activity = openList(0);
+        RecyclerView list = activity.findViewById(R.id.blogs_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(6, list.getAdapter().getItemCount());
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FreeBlogActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(read.getStringExtra("heading"), ((TextView) row.findViewById(R.id.heading)).getText().toString());
+        FreeBlogActivity reader = Robolectric.buildActivity(FreeBlogActivity.class, read).setup().get();
+        String[] paragraphs = read.getStringExtra("body").split("</p>", 2);
+        assertEquals(android.text.Html.fromHtml(paragraphs[0] + "</p>").toString(), reader.binding.b1.getText().toString());
+        assertTrue(reader.binding.b2.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(5, reader.binding.blogsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void likingAnArticleTogglesTheLike() {
+        Intent read = new Intent(context, FreeBlogActivity.class).putExtra("heading", "Understanding period pain")
+                .putExtra("body", "<p>Cramps.</p><p>Rest.</p>").putExtra("general", true);
+        FreeBlogActivity reader = Robolectric.buildActivity(FreeBlogActivity.class, read).setup().get();
+        ImageView like = reader.binding.likeButton;
+        assertEquals(View.VISIBLE, like.getVisibility());
+        LikesHandler likes = new LikesHandler(context);
+
+        like.performClick();
+        assertNotNull(likes.find("Understanding period pain", "likes_heading"));
+        assertEquals(R.drawable.ic_like_filled, shadowOf(like.getDrawable()).getCreatedFromResId());
+        like.performClick();
+        assertNull(likes.find("Understanding period pain", "likes_heading"));
+        assertEquals(R.drawable.ic_like, shadowOf(like.getDrawable()).getCreatedFromResId());
+        assertFalse(reader.isFinishing());
+    }
+}
