@@ -111,6 +111,11 @@ public final class WaterOptionClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("bolean", waterSettingActivity.isEnabled);
                 editor.apply();
+                // The cup labels follow the unit back to millilitres.
+                if (waterSettingActivity.cupAdapter != null) {
+                    waterSettingActivity.cupAdapter.useMetric = true;
+                    waterSettingActivity.cupAdapter.notifyDataSetChanged();
+                }
 
                 // Update the daily goal text
                 if (a_2.L(waterSettingActivity)) {

@@ -4,6 +4,7 @@ import F0.E_2;
 import F0.e0_2;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,7 +108,7 @@ public final class PickerAdapter extends E_2 {
                 // Only the row at selected gets the large size and the selection color; every
                 // other row gets the defaults.
                 int textSize = pickerAdapter.selected == position ? R.dimen.large_text_size : R.dimen.default_text_size;
-                label.setTextSize(ctx.getResources().getDimension(textSize));
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.getResources().getDimension(textSize));
                 
                 int textColor = pickerAdapter.selected == position ? R.color.selection_text_color : R.color.default_text_color;
                 label.setTextColor(ctx.getResources().getColor(textColor));

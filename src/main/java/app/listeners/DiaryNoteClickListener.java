@@ -59,7 +59,7 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
                 writableDatabase.update("notes_table", contentValues, "noteId= ?", whereArgs);
                 writableDatabase.close();
                 Toast.makeText(diaryNotesPreviewActivity, diaryNotesPreviewActivity.getResources().getString(R.string.note_updated), 0).show();
-                diaryNotesPreviewActivity.finish();
+                DiaryNotesPreviewActivity.finishWithoutPrompt(diaryNotesPreviewActivity);
                 return;
         }
     }

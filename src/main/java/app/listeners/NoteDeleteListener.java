@@ -41,7 +41,7 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
                 previewDatabase.close();
                 // The preview screen leaves because its note is gone. The list screen instead
                 // stays and reloads.
-                diaryNotesPreviewActivity.onBackPressed();
+                DiaryNotesPreviewActivity.finishWithoutPrompt(diaryNotesPreviewActivity);
                 Toast.makeText(diaryNotesPreviewActivity, diaryNotesPreviewActivity.getResources().getString(R.string.note_deleted), 0).show();
                 return;
             default:

@@ -12,19 +12,25 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.articles.ContentAdapter;
+
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.LikesHandler;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import contentserver.ContentServer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -58,7 +64,7 @@ public class ContentScreensTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
@@ -76,18 +82,40 @@ public class ContentScreensTest {
                 new Intent(context, SeparateBlogsActivity.class).putExtra("fragmentCode", fragmentCode)).setup().get();
     }
 
+    private static RecyclerView findList(View view, int mode) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ContentAdapter
+                && ((ContentAdapter) ((RecyclerView) view).getAdapter()).mode == mode) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i), mode);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void tipsLoadFromTheServerAndStayCached() throws Exception {
-        RecyclerView list = openList(1).findViewById(R.id.blogs_recycler);
-        waitFor(() -> list.getAdapter() != null);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertTrue(new File(context.getFilesDir(), "en_t.json").exists());
+    public void blogCategoriesLoadFromTheServerAndAreCached() throws Exception {
+        context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
+                .putString("O_cycles", "28").putString("O_length", "5").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabBar.getChildAt(2).performClick();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> findList(screen, 0) != null);
+        RecyclerView categories = findList(screen, 0);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        RecyclerView featured = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerInner);
+        waitFor(() -> featured.getAdapter() != null);
+        assertEquals(5, featured.getAdapter().getItemCount());
+        assertTrue(new File(context.getFilesDir(), "en_c.json").exists());
 
         server.stop();
-        RecyclerView again = openList(1).findViewById(R.id.blogs_recycler);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, again.getAdapter().getItemCount());
+        List<List> cached = new ArrayList<>();
+        ContentRepository.loadBlogCategories(main, cached::add, false);
+        assertEquals(3, cached.get(0).size());
+        assertEquals("Ovulation Disorders", ((BlogCategory) cached.get(0).get(0)).getName());
     }
 
     @Test

@@ -353,9 +353,8 @@ public class WaterReminderActivity extends HostActivity {
         // With nothing stored, the serving size defaults to 100 and the goal to 3200.
         this.selectedItem = intakePrefs.getInt("selectedItemPosition1", 100);
         dailyGoal = getSharedPreferences("dailygoal", 0).getInt("goal", 3200);
-        // loadSettings below reassigns isMl from settingsPrefs, so this value only decides the
-        // serving text.
-        this.isMl = intakePrefs.getBoolean("bolean", true);
+        // The unit is kept in the "bolean" file, which loadSettings below reads again.
+        this.isMl = settingsPrefs.getBoolean("bolean", true);
         if (this.isMl) {
             ((TextView) this.binding.servingText).setText(this.selectedItem + " " + getResources().getString(R.string.ml));
         } else {

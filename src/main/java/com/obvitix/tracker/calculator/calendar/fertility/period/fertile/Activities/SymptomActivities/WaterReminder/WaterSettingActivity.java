@@ -101,11 +101,12 @@ public class WaterSettingActivity extends HostActivity {
         window.setStatusBarColor(PermissionRequester.getColor(this, 2131100558));
 
         // Setup click listeners for the unit options
-        binding.mlUnitText.setOnClickListener(new WaterOptionClickListener(this,0));
-        binding.ozUnitText.setOnClickListener(new WaterOptionClickListener(this,1));
+        // Option 0 switches to ounces and option 1 to millilitres.
+        binding.mlUnitText.setOnClickListener(new WaterOptionClickListener(this,1));
+        binding.ozUnitText.setOnClickListener(new WaterOptionClickListener(this,0));
 
         // Check unit settings and update UI accordingly
-        boolean useMetricUnits = getSharedPreferences("bolean", Context.MODE_PRIVATE).getBoolean("bolean", true);
+        boolean useMetricUnits = isEnabled = getSharedPreferences("bolean", Context.MODE_PRIVATE).getBoolean("bolean", true);
 
         if (useMetricUnits) {
             // Both branches read the same "dailygoal"/"goal" value with default 3200, so the
