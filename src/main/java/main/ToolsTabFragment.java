@@ -1,7 +1,66 @@
 package main;
 
-import app.main.MenuFragment;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** The main pager's last page: the "More" menu. */
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.NotesActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddNoteActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddTemperatureActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddWeightActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.InnerSymptomsActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.PillReminder.PillReminderActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterReminderActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.cards.model.SettingsCatalog;
+import app.main.MenuFragment;
+import settings.SettingsSection;
+
+/**
+ * The main pager's last page: the tools (today's note, temperature, weight and symptom categories,
+ * the water tracker, pill reminders, diary notes) above the "More" menu. The day logs get today's
+ * date in the dd/MM/yyyy form the note screen uses.
+ */
 public class ToolsTabFragment extends MenuFragment {
+
+    @Override
+    public View z(LayoutInflater inflater, ViewGroup container) {
+        View root = super.z(inflater, container);
+        LinearLayout rows = root.findViewById(R.id.menu_rows);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
+        int at = 0;
+        at = addTool(inflater, rows, at, getString(R.string.add_note), dayLog(AddNoteActivity.class, today));
+        at = addTool(inflater, rows, at, getString(R.string.temperature), dayLog(AddTemperatureActivity.class, today));
+        at = addTool(inflater, rows, at, getString(R.string.weight), dayLog(AddWeightActivity.class, today));
+        for (SettingsSection section : SettingsCatalog.GROUPS) {
+            String category = getString(section.titleRes);
+            at = addTool(inflater, rows, at, category,
+                    dayLog(InnerSymptomsActivity.class, today).putExtra("category", category));
+        }
+        at = addTool(inflater, rows, at, getString(R.string.water), new Intent(k(), WaterReminderActivity.class));
+        at = addTool(inflater, rows, at, getString(R.string.pills), new Intent(k(), PillReminderActivity.class));
+        addTool(inflater, rows, at, getString(R.string.notes), new Intent(k(), NotesActivity.class));
+        return root;
+    }
+
+    private Intent dayLog(Class<?> screen, String date) {
+        return new Intent(k(), screen).putExtra("date", date);
+    }
+
+    private int addTool(LayoutInflater inflater, LinearLayout rows, int at, String title, Intent intent) {
+        TextView row = (TextView) inflater.inflate(R.layout.menu_row, rows, false);
+        row.setText(title);
+        ((LinearLayout.LayoutParams) row.getLayoutParams()).bottomMargin = 8;
+        row.setOnClickListener(view -> P(intent));
+        rows.addView(row, at);
+        return at + 1;
+    }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cards.model.SettingsCatalog;
 import app.main.OvulationCalendarFragment;
 
 import calendar.CalendarFragment;
@@ -26,6 +27,9 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activiti
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.ProfileActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SettingActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.ThemeSelectionActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddTemperatureActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.InnerSymptomsActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.DateDetails;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.OvulationDetailsHandler;
 
@@ -41,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 /** The screens of a user whose period started three days ago, with a 28-day cycle and 5-day periods. */
@@ -118,6 +123,22 @@ public class CycleScreensTest {
         assertEquals("28 days", settings.binding.cycleLengthText.getText().toString());
         assertEquals("5 days", settings.binding.periodLengthText.getText().toString());
         assertEquals("14 days", settings.binding.lutealText.getText().toString());
+    }
+
+    @Test
+    public void theToolsPageOpensTodaysLogsAndTheTrackers() {
+        MainActivity main = openMain();
+        main.binding.tabBar.getChildAt(4).performClick();
+        CycleEntry.idle(Duration.ofSeconds(1));
+        ViewGroup rows = main.findViewById(R.id.menu_rows);
+        rows.getChildAt(1).performClick();
+        AddTemperatureActivity temperature = follow(main, AddTemperatureActivity.class);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()),
+                temperature.getIntent().getStringExtra("date"));
+        rows.getChildAt(3).performClick();
+        follow(main, InnerSymptomsActivity.class);
+        rows.getChildAt(3 + SettingsCatalog.GROUPS.length).performClick();
+        follow(main, WaterReminderActivity.class);
     }
 
     @Test
