@@ -23,6 +23,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activiti
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterHistoryActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ListReceiver;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.AppSubscription.SubscriptionHandler;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import java.util.List;
 
@@ -120,7 +121,7 @@ public final class IndexedAction implements ResultCallback, PageSelectedListener
         }
     }
 
-    /** Article lists: 24 LikesFragment, 25 ContentListFragment2; 10 CachingCallback delivery. */
+    /** Article lists, as CachingCallback kind 10 delivers them: 24 LikesFragment, 25 ContentListFragment2. */
     public void onResult(List list) {
         switch (kind) {
             case 24: {
@@ -159,14 +160,12 @@ public final class IndexedAction implements ResultCallback, PageSelectedListener
         switch (kind) {
             case 22: {
                 // Restore: an owned subscription is acknowledged and unlocks premium.
-                SubscriptionHandler handler =
-                        (SubscriptionHandler) host;
+                SubscriptionHandler handler = (SubscriptionHandler) host;
                 if (result.a == 0 && purchases != null && !purchases.isEmpty()) {
                     handler.onPurchasesUpdated(result, purchases);
                 } else {
                     Toast.makeText(handler.context,
-                            com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R.string.no_purchase_to_restore,
-                            Toast.LENGTH_SHORT).show();
+                            R.string.no_purchase_to_restore, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -194,8 +193,7 @@ public final class IndexedAction implements ResultCallback, PageSelectedListener
     /** Profile photo from the camera: 6, once the camera may be used (request 101). */
     @Override
     public void onCameraChosen() {
-        ProfileActivity profile =
-                (ProfileActivity) host;
+        ProfileActivity profile = (ProfileActivity) host;
         if (ContextCompat.checkSelfPermission(profile, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             profile.launchCamera();

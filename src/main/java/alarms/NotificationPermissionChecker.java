@@ -39,6 +39,19 @@ public final class NotificationPermissionChecker {
         ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
     }
 
+    /**
+     * Asks for whichever reminder grant is missing: notifications (321) and, on Android 12+, exact
+     * alarms (23). The answers arrive in the screen's onRequestPermissionsResult.
+     */
+    public static void requestMissing(Activity activity, boolean notificationsGranted, boolean exactAlarmsGranted) {
+        if (!notificationsGranted) {
+            requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !exactAlarmsGranted) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.SCHEDULE_EXACT_ALARM}, 23);
+        }
+    }
+
     public static AlarmManager getAlarmManager(Context context) {
         return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     }

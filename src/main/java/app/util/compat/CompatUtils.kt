@@ -22,7 +22,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R
 import cache.CacheStrategy
 import components.ComponentBuilder
 import components.ComponentDependency
-import content.PermissionRequester
+import compat.PermissionRequester
 import extractors.ValueExtractor
 import factories.ComponentFactory
 import handlers.CorruptionHandler

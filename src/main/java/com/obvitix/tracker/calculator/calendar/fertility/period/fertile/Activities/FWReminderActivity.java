@@ -204,12 +204,7 @@ public class FWReminderActivity extends HostActivity {
             AppSettings.getInstance().passcodeCheckPending = false;
             return;
         }
-        if (!hasPermission()) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !canScheduleAlarms()) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
-        }
+        NotificationPermissionChecker.requestMissing(this, hasPermission(), canScheduleAlarms());
     }
 
     public final boolean hasPermission() {

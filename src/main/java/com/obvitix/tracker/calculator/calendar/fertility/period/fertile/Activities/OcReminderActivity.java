@@ -277,12 +277,7 @@ public class OcReminderActivity extends HostActivity {
             AppSettings.getInstance().passcodeCheckPending = false;
             return;
         }
-        if (!isPermissionGranted()) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
-        }
-        if (Build.VERSION.SDK_INT >= 31 && !canScheduleAlarms()) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
-        }
+        NotificationPermissionChecker.requestMissing(this, isPermissionGranted(), canScheduleAlarms());
     }
 
     public final boolean isPermissionGranted() {

@@ -140,15 +140,9 @@ public class PtReminderActivity extends HostActivity {
             activity.superOnBackPressed();
             AppSettings.getInstance().passcodeCheckPending = false;
         } else {
-            if (!activity.hasNotificationPermission()) {
-                // Request codes 321 and 23 must match the checks in onRequestPermissionsResult.
-                PermissionRequester.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
-            }
-            // Only asked on Android 12+, because before that hasExactAlarmPermission always
-            // returns true.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !activity.hasExactAlarmPermission()) {
-                PermissionRequester.requestPermissions(activity, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
-            }
+            // Request codes 321 and 23 must match the checks in onRequestPermissionsResult.
+            NotificationPermissionChecker.requestMissing(activity, activity.hasNotificationPermission(),
+                    activity.hasExactAlarmPermission());
         }
     }
 
