@@ -1,9 +1,12 @@
-// Stand-in for Play Billing's BillingClient (not served here). It answers unpaid: the connection
-// setup reports BILLING_UNAVAILABLE, the client is never ready, product and purchase queries find
-// nothing, and no purchase is ever delivered. The one exception is simulatePurchaseForTest, which only
-// a test may call. Every answer comes on the main thread.
+// Stand-in for Play Billing's BillingClient (not served here). It is a working store where nothing has
+// been paid: the connection setup finishes OK and the client is ready until endConnection; a product
+// query finds one product per product asked for, built from the request; a purchases query finds no
+// purchases; and launching the billing flow answers BILLING_UNAVAILABLE, as no payment can be made
+// here, so no purchase is ever delivered. The one exception is simulatePurchaseForTest, which only a
+// test may call. Every answer comes on the main thread.
 package D1;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,6 +14,7 @@ import billing.BillingConnection;
 import billing.BillingConnectionListener;
 import billing.BillingOutcome;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import org.json.JSONException;
@@ -37,12 +41,13 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         void onAcknowledgePurchaseResponse(l_2 result);
     }
 
-    private static final String UNAVAILABLE = "Play Billing is not available here.";
+    private static final String UNAVAILABLE = "No payment can be made here.";
     private static final List<WeakReference<e_2>> clients = new ArrayList<>();
     private static final Set<String> testTokens = new HashSet<>();
 
     private final v_2 purchasesListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean connected;
     private boolean ended;
 
     public e_2(v_2 purchasesListener) {
@@ -53,13 +58,13 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         }
     }
 
-    private static l_2 unavailable() {
-        return new l_2(BillingOutcome.BILLING_UNAVAILABLE, UNAVAILABLE);
+    private static l_2 ok() {
+        return new l_2(BillingOutcome.OK, "");
     }
 
-    /** isReady: never, as no connection is ever made. */
+    /** isReady: from a finished setup until endConnection. */
     public boolean e() {
-        return false;
+        return connected && !ended;
     }
 
     @Override
@@ -67,10 +72,13 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         return e();
     }
 
-    /** startConnection: the setup always reports BILLING_UNAVAILABLE. */
+    /** startConnection: the setup finishes OK. */
     @Override
     public void observe(BillingConnectionListener listener) {
-        mainHandler.post(() -> listener.onBillingSetupFinished(unavailable()));
+        mainHandler.post(() -> {
+            connected = true;
+            listener.onBillingSetupFinished(ok());
+        });
     }
 
     @Override
@@ -83,14 +91,29 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         endConnection();
     }
 
-    /** queryProductDetailsAsync: no products. */
+    /** queryProductDetailsAsync: each product asked for is found, with the id and type asked for. */
     public void g(x_2 params, ProductDetailsResponseListener listener) {
-        mainHandler.post(() -> listener.onProductDetailsResponse(unavailable(), Collections.emptyList()));
+        List<ProductDetails> found = new ArrayList<>();
+        for (x_2.Product product : params.products) {
+            found.add(new ProductDetails(product.productId, product.productType));
+        }
+        mainHandler.post(() -> listener.onProductDetailsResponse(ok(), found));
     }
 
+    /** Nothing has been bought here, so no purchases are found. */
     @Override
     public void queryPurchases(PurchaseQuery query, PurchasesResponseListener listener) {
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(unavailable(), Collections.emptyList()));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(ok(), Collections.emptyList()));
+    }
+
+    /**
+     * launchBillingFlow: no payment can be made here, so the flow answers BILLING_UNAVAILABLE and
+     * the purchases listener hears the same, with no purchase.
+     */
+    public l_2 launchBillingFlow(Activity activity, ProductDetails productDetails) {
+        l_2 result = new l_2(BillingOutcome.BILLING_UNAVAILABLE, UNAVAILABLE);
+        mainHandler.post(() -> purchasesListener.onPurchasesUpdated(result, null));
+        return result;
     }
 
     /** acknowledgePurchase: only a purchase made by simulatePurchaseForTest is known. */

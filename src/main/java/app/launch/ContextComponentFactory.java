@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,10 +13,11 @@ import app.articlelist.WaterSettingAdapter;
 
 import callbacks.ResultCallback;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.AppSubscription.SubscriptionHandler;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import plans.PlanItem;
@@ -47,25 +49,34 @@ public final class ContextComponentFactory implements ResultCallback, e_2.Produc
     }
 
     /**
-     * Role 3: the found products become the plans shown, handed to the handler on the main thread.
-     * Role 4: with no product found the purchase cannot start. Showing the store's purchase screen
-     * for a found product is the billing library's part, which this build does not have (see the
-     * D1.e_2 stand-in); a purchase reaches SubscriptionHandler.onPurchasesUpdated.
+     * Role 3: the plans whose products the store found become the plans shown, handed to the
+     * handler on the main thread. Role 4: the found product's billing flow is launched on the
+     * handler's activity; when no product is found or the launch is not OK the purchase cannot start.
+     * A purchase reaches SubscriptionHandler.onPurchasesUpdated.
      */
     @Override
     public void onProductDetailsResponse(l_2 result, List productDetails) {
         boolean found = result.a == 0 && productDetails != null && !productDetails.isEmpty();
+        Handler main = new Handler(Looper.getMainLooper());
         if (role == 3) {
             ArrayList plans = (ArrayList) dao;
-            if (found) {
-                Collections.addAll(plans, PlanItem.ALL);
+            for (PlanItem plan : found ? PlanItem.ALL : new PlanItem[0]) {
+                for (Object details : productDetails) {
+                    if (plan.productId.equals(((ProductDetails) details).productId)) {
+                        plans.add(plan);
+                    }
+                }
             }
             Log.d("Sub_TAG", "plans found --> " + plans.size());
-            new Handler(Looper.getMainLooper()).post(() -> ((SubscriptionHandler) activity).onSkuDetailsLoaded(plans));
+            main.post(() -> ((SubscriptionHandler) activity).onSkuDetailsLoaded(plans));
             return;
         }
-        if (!found) {
-            ((SubscriptionListener) dao).onSubscriptionUnavailable();
-        }
+        main.post(() -> {
+            SubscriptionHandler handler = (SubscriptionHandler) activity;
+            if (!found || handler.billingClient.launchBillingFlow((Activity) handler.context,
+                    (ProductDetails) productDetails.get(0)).a != 0) {
+                ((SubscriptionListener) dao).onSubscriptionUnavailable();
+            }
+        });
     }
 }

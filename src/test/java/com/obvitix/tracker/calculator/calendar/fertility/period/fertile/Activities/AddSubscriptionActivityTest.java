@@ -2,8 +2,6 @@ package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activit
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,43 +9,97 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.OvulationCalendarFragment;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+/** The store answers but nothing is paid: every purchase ends unpaid, only a test purchase grants. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSubscriptionActivityTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("OvulationDetails", 0).edit()
+                .putString("O_date", "2024-01-25").putString("O_cycles", "28").putString("O_length", "5").commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
 
     @After
     public void unpaid() {
         com.google.firebase.b_2.a_3 = false;
     }
 
-    @Test
-    public void theScreenStaysUnpaidAndOnlyATestPurchaseGrantsPremium() {
-        AddSubscriptionActivity activity = Robolectric.setupActivity(AddSubscriptionActivity.class);
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.subscriptionHandler);
-        assertFalse(activity.initialized);
-        assertEquals(View.VISIBLE, activity.binding.loadingBar.getVisibility());
-        assertNull(activity.binding.plansRecycler.getAdapter());
+    }
 
+    @Test
+    public void removeAdsShowsThePlansAndAPurchaseEndsUnpaid() {
+        main.binding.tabBar.getChildAt(4).performClick();
+        idle();
+        ViewGroup rows = main.findViewById(R.id.menu_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(main.getString(R.string.remove_ads))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        AddSubscriptionActivity activity = Robolectric.buildActivity(AddSubscriptionActivity.class, next).setup().get();
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertTrue(activity.initialized);
+        assertEquals(View.GONE, activity.binding.loadingBar.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.subscribeButton.getVisibility());
+        RecyclerView plans = activity.binding.plansRecycler;
+        assertEquals(3, plans.getAdapter().getItemCount());
+
+        plans.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("oc_1y", activity.selectedPlan);
         activity.binding.optionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(com.google.firebase.b_2.a_3);
         assertTrue(activity.binding.subscribeButton.isEnabled());
         assertEquals(View.GONE, activity.binding.purchaseProgress.getVisibility());
         assertEquals(activity.getString(R.string.purchase_unavailable), ShadowToast.getTextOfLatestToast());
 
-        D1.e_2.simulatePurchaseForTest("oc_1m");
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.subscribeButton.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.no_purchase_to_restore), ShadowToast.getTextOfLatestToast());
+        assertFalse(com.google.firebase.b_2.a_3);
+
+        D1.e_2.simulatePurchaseForTest("oc_1y");
+        idle();
         assertTrue(com.google.firebase.b_2.a_3);
+    }
+
+    @Test
+    public void theHomeUpgradePanelShowsThePlansAndItsUpgradeEndsUnpaid() {
+        OvulationCalendarFragment home = (OvulationCalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(View.VISIBLE, home.binding.contentView.getVisibility());
+        assertEquals(3, home.binding.plansRecycler.getAdapter().getItemCount());
+
+        home.binding.upgradeButton.performClick();
+        idle();
+        assertFalse(com.google.firebase.b_2.a_3);
+        assertTrue(home.binding.actionButton.isEnabled());
+        assertEquals(View.GONE, home.binding.actionProgress.getVisibility());
+        assertEquals(main.getString(R.string.purchase_unavailable), ShadowToast.getTextOfLatestToast());
     }
 }
