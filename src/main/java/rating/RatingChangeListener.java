@@ -8,7 +8,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 /**
  * The rating dialog's stars (kind 1): the submit button is usable once stars are chosen, and
- * shown dimmed and off while there are none.
+ * shown dimmed and off while there are none. A tap on the close icon dismisses the dialog.
  */
 public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
     public final Dialog dialog;
@@ -21,6 +21,7 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
         this.submitButton = submitButton;
         this.closeButton = closeButton;
         this.kind = kind;
+        closeButton.setOnClickListener(view -> dialog.dismiss());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +12,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,9 +146,24 @@ public class CycleScreensTest {
     }
 
     @Test
+    public void theTipsTabGreetsAndItsRatingDialogClosesFromItsIcon() {
+        context.getSharedPreferences("user", 0).edit().putString("userName", "Leila").commit();
+        MainActivity main = openMain();
+        main.binding.tabBar.getChildAt(2).performClick();
+        CycleEntry.idle(Duration.ofSeconds(1));
+        assertEquals("Hello, Leila", ((TextView) main.findViewById(R.id.txtvw_name)).getText().toString());
+        assertTrue(main.ratingDialog.isShowing());
+        main.ratingDialog.findViewById(R.id.imgClose).performClick();
+        assertFalse(main.ratingDialog.isShowing());
+    }
+
+    @Test
     public void onlyTheFirstThreeThemesApplyWithoutPremium() {
         ThemeSelectionActivity themes = Robolectric.buildActivity(ThemeSelectionActivity.class).setup().get();
         RecyclerView cards = (RecyclerView) themes.binding.themeList;
+        ImageView inUse = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLock);
+        assertEquals(View.VISIBLE, inUse.getVisibility());
+        assertEquals(R.drawable.ic_selected, shadowOf(inUse.getDrawable()).getCreatedFromResId());
 
         cards.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(View.VISIBLE, themes.binding.B.getVisibility());

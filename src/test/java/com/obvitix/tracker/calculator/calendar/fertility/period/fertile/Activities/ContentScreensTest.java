@@ -60,6 +60,7 @@ public class ContentScreensTest {
     public void stopServer() {
         server.stop();
         ContentRepository.contentBaseUrl = defaultUrl;
+        com.google.firebase.b_2.a_3 = false;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -116,6 +117,38 @@ public class ContentScreensTest {
         ContentRepository.loadBlogCategories(main, cached::add, false);
         assertEquals(3, cached.get(0).size());
         assertEquals("Ovulation Disorders", ((BlogCategory) cached.get(0).get(0)).getName());
+    }
+
+    /** A paid card hides its lock and shows its image and title. */
+    private static void assertPaidCard(RecyclerView cards, int image, int title, int lock) throws Exception {
+        waitFor(() -> cards.getAdapter() != null && cards.findViewHolderForAdapterPosition(0) != null);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, card.findViewById(lock).getVisibility());
+        assertTrue(card.findViewById(image).isShown());
+        assertTrue(((TextView) card.findViewById(title)).getText().length() > 0);
+        assertTrue(card.findViewById(title).isShown());
+    }
+
+    @Test
+    public void aPaidUserSeesTheImageAndTitleOfEachCard() throws Exception {
+        context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
+                .putString("O_cycles", "28").putString("O_length", "5").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        D1.e_2.simulatePurchaseForTest("oc_1m");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.google.firebase.b_2.a_3);
+
+        main.binding.tabBar.getChildAt(2).performClick();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> findList(screen, 0) != null);
+        View category = findList(screen, 0).findViewHolderForAdapterPosition(0).itemView;
+        assertPaidCard(category.findViewById(R.id.recyclerInner), R.id.imageView, R.id.articleTitle, R.id.container);
+        assertPaidCard(category.findViewById(R.id.recycler), R.id.img, R.id.txtTitle, R.id.homeContainer);
+        screen.findViewById(R.id.ll_tips).performClick();
+        waitFor(() -> findList(screen, 2) != null && findList(screen, 2).findViewHolderForAdapterPosition(0) != null);
+        assertPaidCard(findList(screen, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler),
+                R.id.img, R.id.txtTitle, R.id.homeContainer);
     }
 
     @Test

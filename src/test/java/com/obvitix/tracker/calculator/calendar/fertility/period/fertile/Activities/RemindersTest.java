@@ -13,6 +13,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.DateDetails;
@@ -101,6 +103,8 @@ public class RemindersTest {
         pickTime(8, 30);
         screen.binding.daySpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
+        // Only the tinted outline takes the theme colour of the label, so the label stays readable.
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) screen.binding.daySpinner.getBackground()).getColor().getDefaultColor());
         screen.binding.noteText.setText("Pack pads");
         screen.binding.backButton.performClick();
 

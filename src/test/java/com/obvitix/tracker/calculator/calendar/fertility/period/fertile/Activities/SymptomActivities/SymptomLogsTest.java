@@ -73,6 +73,7 @@ public class SymptomLogsTest {
         AddWeightActivity screen = open(AddWeightActivity.class, null, null);
         ((Spinner) screen.binding.unitSpinner).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.binding.weightInput.getWidth() > 0);
         ((EditText) screen.binding.weightInput).setText("140");
         ((EditText) screen.binding.nameInput).setText("Ana");
         ((EditText) screen.binding.ageInput).setText("31");

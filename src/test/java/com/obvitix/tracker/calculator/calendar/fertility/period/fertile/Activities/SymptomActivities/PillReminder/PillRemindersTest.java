@@ -13,6 +13,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +86,7 @@ public class PillRemindersTest {
         add.binding.reminderSwitch.setChecked(true);
         add.binding.mondayToggle.setChecked(true);
         add.binding.wednesdayToggle.setChecked(true);
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) add.binding.mondayToggle.getBackground()).getColor().getDefaultColor());
         add.binding.nameInput.setText("Iron");
         add.binding.selectorLayout.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();

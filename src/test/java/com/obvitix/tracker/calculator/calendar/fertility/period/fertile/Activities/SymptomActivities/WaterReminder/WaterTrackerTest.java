@@ -1,15 +1,20 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.haibin.calendarview.CalendarView;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 import com.orbitalsonic.waterwave.WaterWaveView;
 
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -57,5 +64,22 @@ public class WaterTrackerTest {
         assertEquals(month(1), ((TextView) history.binding.z).getText().toString());
         ((View) history.binding.B).performClick();
         assertEquals(month(0), ((TextView) history.binding.z).getText().toString());
+    }
+
+    @Test
+    public void aDailyGoalMustBeANumberAboveZero() {
+        WaterReminderActivity tracker = Robolectric.buildActivity(WaterReminderActivity.class).setup().get();
+        tracker.binding.actionRow.performClick();
+        AlertDialog goal = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = goal.findViewById(R.id.editText);
+        input.setText("0");
+        goal.findViewById(R.id.save).performClick();
+        assertEquals(tracker.getString(R.string.warn), ShadowToast.getTextOfLatestToast());
+        assertTrue(goal.isShowing());
+
+        input.setText("1800");
+        goal.findViewById(R.id.save).performClick();
+        assertTrue(tracker.goalText.getText().toString().startsWith("1800 "));
+        assertFalse(goal.isShowing());
     }
 }
