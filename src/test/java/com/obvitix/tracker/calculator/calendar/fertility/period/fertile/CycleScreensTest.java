@@ -79,7 +79,7 @@ public class CycleScreensTest {
     public void homeCountsDownToTheNextPeriodFromTheDayShown() {
         OvulationCalendarFragment home = home(openMain());
         assertEquals("Period", home.binding.statusText.getText().toString());
-        assertEquals("Next period in", home.binding.countdownLabel.getText().toString());
+        assertEquals("Next period", home.binding.countdownLabel.getText().toString());
         assertEquals("25 days", home.binding.countdownValue.getText().toString());
 
         // The right arrow shows the next days: the last period day, then a safe day.
