@@ -1,7 +1,7 @@
 // Stand-in for the app's content server (not reachable here): a small local HTTP server.
 // POST /api/new-get-data with the form fields lang=<language>_<kind> and app_name answers the JSON
-// list of that kind (c blog categories, f featured, g articles, i inner categories, t tips), read from
-// stubs/content/<kind>.json; every language gets the same lists. GET of
+// list of that kind (c blog categories, f featured, g articles, i inner categories, t tips, r recipe
+// categories), read from stubs/content/<kind>.json; every language gets the same lists. GET of
 // /images/SampleStudio/oc/<folder>/<name>.webp answers a small placeholder PNG, one colour per
 // folder. Start it with start(port) (0 picks a free port) and point the app at url().
 package contentserver;
@@ -30,7 +30,7 @@ import java.util.zip.Deflater;
 public final class ContentServer {
     private static final String DATA_PATH = "/api/new-get-data";
     private static final String IMAGE_PREFIX = "/images/SampleStudio/oc/";
-    private static final String KINDS = "cfgit";
+    private static final String KINDS = "cfgitr";
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -94,7 +94,7 @@ public final class ContentServer {
             int separator = lang == null ? -1 : lang.lastIndexOf('_');
             String kind = separator < 0 ? "" : lang.substring(separator + 1);
             if (kind.length() != 1 || KINDS.indexOf(kind.charAt(0)) < 0) {
-                send(exchange, 400, "text/plain", bytes("lang must be <language>_<kind>, kind one of c f g i t"));
+                send(exchange, 400, "text/plain", bytes("lang must be <language>_<kind>, kind one of c f g i t r"));
                 return;
             }
             File file = new File(dataDir, kind + ".json");
@@ -129,6 +129,8 @@ public final class ContentServer {
                 return 0x64B5F6;
             case "t":
                 return 0x81C784;
+            case "r":
+                return 0xFFB74D;
             default:
                 return 0xB0BEC5;
         }

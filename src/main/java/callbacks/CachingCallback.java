@@ -8,11 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import actions.IndexedAction;
 
-import app.listeners.BlogCategoryCallback;
 import app.main.BlogListCallback;
 
 import com.google.gson.Gson;
-import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.JsonStorageManager;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ListCallback;
@@ -30,9 +28,9 @@ import retrofit2.Response;
 /**
  * The content server's answer to one ContentRepository request. The kind names the list: 10
  * articles ("g"), 11 featured articles ("f"), 12 blog categories ("c"), 13 tip categories ("t"),
- * 14 inner categories ("i"). Category titles are localized, the list is written to
- * filesDir/<language>_<k>.json, the cache the loaders read first, and then handed to the waiting
- * callback. A request in the device language that fails is asked again in English; a failed
+ * 14 inner categories ("i"), 15 recipe categories ("r"). Category titles are localized, the list is
+ * written to filesDir/<language>_<k>.json, the cache the loaders read first, and then handed to the
+ * waiting callback. A request in the device language that fails is asked again in English; a failed
  * English request delivers null. Everything after the answer runs on the main thread.
  */
 public final class CachingCallback implements Callback {
@@ -103,8 +101,11 @@ public final class CachingCallback implements Callback {
             case 13:
                 ContentRepository.loadTipCategories((FragmentActivity) activity, (BlogListCallback) callback, true);
                 break;
+            case 14:
+                ContentRepository.loadInnerCategories((FragmentActivity) activity, (ListCallback) callback, true);
+                break;
             default:
-                ContentRepository.loadInnerCategories((InnerBlogsActivity) activity, (BlogCategoryCallback) callback, true);
+                ContentRepository.loadRecipeCategories((FragmentActivity) activity, (ListCallback) callback, true);
                 break;
         }
     }
@@ -119,8 +120,10 @@ public final class CachingCallback implements Callback {
                 return storageManager.categoryFileName;
             case 13:
                 return storageManager.tipFileName;
-            default:
+            case 14:
                 return storageManager.innerFileName;
+            default:
+                return storageManager.recipeFileName;
         }
     }
 
@@ -132,14 +135,11 @@ public final class CachingCallback implements Callback {
             case 11:
                 ((ListReceiver) callback).onReceive(list);
                 break;
-            case 12:
-                ((ListCallback) callback).onData(list);
-                break;
             case 13:
                 ((BlogListCallback) callback).onFallbackLoaded(list);
                 break;
             default:
-                ((BlogCategoryCallback) callback).onResult(list);
+                ((ListCallback) callback).onData(list);
                 break;
         }
     }

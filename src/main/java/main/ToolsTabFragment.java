@@ -7,13 +7,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.NotesActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SimpleRecipeCategoryActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddNoteActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddTemperatureActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddWeightActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.InnerSymptomsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.PillReminder.PillReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.WaterReminderActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Recipe.RecipeCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import java.text.SimpleDateFormat;
@@ -26,8 +33,9 @@ import settings.SettingsSection;
 
 /**
  * The main pager's last page: the tools (today's note, temperature, weight and symptom categories,
- * the water tracker, pill reminders, diary notes) above the "More" menu. The day logs get today's
- * date in the dd/MM/yyyy form the note screen uses.
+ * the water tracker, pill reminders, diary notes, then the inner categories and recipe categories of
+ * the content lists) above the "More" menu. The day logs get today's date in the dd/MM/yyyy form the
+ * note screen uses.
  */
 public class ToolsTabFragment extends MenuFragment {
 
@@ -47,8 +55,30 @@ public class ToolsTabFragment extends MenuFragment {
         }
         at = addTool(inflater, rows, at, getString(R.string.water), new Intent(k(), WaterReminderActivity.class));
         at = addTool(inflater, rows, at, getString(R.string.pills), new Intent(k(), PillReminderActivity.class));
-        addTool(inflater, rows, at, getString(R.string.notes), new Intent(k(), NotesActivity.class));
+        at = addTool(inflater, rows, at, getString(R.string.notes), new Intent(k(), NotesActivity.class));
+        addContentRows(inflater, rows, at, K());
         return root;
+    }
+
+    /** The inner categories, then the recipe categories, one row each, as the content lists give them. */
+    private void addContentRows(LayoutInflater inflater, LinearLayout rows, int at, FragmentActivity activity) {
+        ContentRepository.loadInnerCategories(activity, categories -> {
+            int next = at;
+            for (int i = 0; categories != null && i < categories.size(); i++) {
+                String name = ((InnerCategory) categories.get(i)).getCategory();
+                next = addTool(inflater, rows, next, name,
+                        new Intent(activity, InnerBlogsActivity.class).putExtra("name", name).putExtra("pos", i));
+            }
+            int recipesAt = next;
+            ContentRepository.loadRecipeCategories(activity, recipes -> {
+                int row = recipesAt;
+                for (int i = 0; recipes != null && i < recipes.size(); i++) {
+                    String category = ((RecipeCategory) recipes.get(i)).getCategory();
+                    row = addTool(inflater, rows, row, category,
+                            new Intent(activity, SimpleRecipeCategoryActivity.class).putExtra("category", category));
+                }
+            }, false);
+        }, false);
     }
 
     private Intent dayLog(Class<?> screen, String date) {

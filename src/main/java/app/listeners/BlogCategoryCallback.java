@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ListCallback;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ import themes.Themes;
 import emptystate.EmptyStateBinding;
 
 /**
- * host depends on the method: a() needs a SymptomCategoryAdapter, onResult() an InnerBlogsActivity, and
+ * host depends on the method: a() needs a SymptomCategoryAdapter, onData() an InnerBlogsActivity, and
  * perform() a SideSheetBehavior.
  */
-public final class BlogCategoryCallback implements ViewCommand {
+public final class BlogCategoryCallback implements ViewCommand, ListCallback {
     public final Object host;
     public final int index;
 
@@ -47,7 +48,8 @@ public final class BlogCategoryCallback implements ViewCommand {
         symptomCategoryAdapter.categories[index].payload = settingItems;
     }
 
-    public void onResult(List list) {
+    @Override
+    public void onData(List list) {
         InnerBlogsActivity innerBlogsActivity = (InnerBlogsActivity) this.host;
         int position = this.index;
         if (list != null) {

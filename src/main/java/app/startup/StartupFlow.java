@@ -21,10 +21,10 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activiti
 import themes.Themes;
 
 /**
- * Sets up the main screen (kind 1): the theme, the five tab pages with their tab bar (tab i shows
- * page i, home first), the banner and the ad helper, then the loading progress. The progress ends in
- * the passcode gate or the content; an interstitial that loads meanwhile cuts it short and is shown
- * first.
+ * Sets up the main screen (kind 1): the theme, the five tab pages, all kept alive, with their tab bar
+ * (tab i shows page i, home first), the banner and the ad helper, then the loading progress. The
+ * progress ends in the passcode gate or the content; an interstitial that loads meanwhile cuts it
+ * short and is shown first.
  */
 public final class StartupFlow {
 
@@ -52,6 +52,8 @@ public final class StartupFlow {
         ViewPager2 pages = main.binding.viewPager;
         pages.setAdapter(new TabPagerAdapter2(main.getSupportFragmentManager(), main.getLifecycle()));
         pages.setUserInputEnabled(false);
+        // All five pages stay alive, so each page's content loads when the main screen opens.
+        pages.setOffscreenPageLimit(4);
         LinearLayout tabBar = main.binding.tabBar;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) tabBar.getChildAt(i);

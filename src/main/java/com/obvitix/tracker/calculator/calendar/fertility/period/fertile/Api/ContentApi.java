@@ -4,6 +4,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Ar
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.FeaturedArticle;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Recipe.RecipeCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Tips.TipCategory;
 
 import retrofit2.Call;
@@ -14,7 +15,7 @@ import retrofit2.http.POST;
 import java.util.List;
 
 /**
- * All five calls use the same "new-get-data" path with identical "lang" and "app_name" fields.
+ * All six calls use the same "new-get-data" path with identical "lang" and "app_name" fields.
  * Only the declared result type differs, so the server response must match the list type of the
  * method called.
  */
@@ -41,6 +42,10 @@ public interface ContentApi {
     @FormUrlEncoded
     @POST("new-get-data")
     Call<List<BlogCategory>> getBlogCategories(@Field("lang") String language, @Field("app_name") String appName);
+
+    @FormUrlEncoded
+    @POST("new-get-data")
+    Call<List<RecipeCategory>> getRecipeCategories(@Field("lang") String language, @Field("app_name") String appName);
 
 
 }

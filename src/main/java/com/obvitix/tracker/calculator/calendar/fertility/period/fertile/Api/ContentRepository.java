@@ -21,6 +21,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Ar
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.FeaturedArticle;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Inner.InnerCategory;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Recipe.RecipeCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Tips.TipCategory;
 
 import okhttp3.OkHttpClient;
@@ -138,7 +139,7 @@ public abstract class ContentRepository {
         call.enqueue(new CachingCallback(10, storageManager,callback,activity,isEnglish));
     }
 
-    public static void loadInnerCategories(InnerBlogsActivity activity, BlogCategoryCallback callback, boolean isEnglish) {
+    public static void loadInnerCategories(FragmentActivity activity, ListCallback callback, boolean isEnglish) {
         JsonStorageManager storageManager = new JsonStorageManager(activity);
         File file = new File(storageManager.context.getFilesDir(), storageManager.innerFileName);
         List cachedCategories;
@@ -158,12 +159,12 @@ public abstract class ContentRepository {
         }
 
         if (cachedCategories != null && !cachedCategories.isEmpty()) {
-            callback.onResult(cachedCategories);
+            callback.onData(cachedCategories);
             return;
         }
 
         if (!com.bumptech.glide.d_2.F(activity)) {
-            callback.onResult(null);
+            callback.onData(null);
             return;
         }
 
@@ -176,6 +177,31 @@ public abstract class ContentRepository {
         }
 
         call.enqueue(new CachingCallback(14, storageManager,callback,activity,isEnglish));
+    }
+
+    public static void loadRecipeCategories(FragmentActivity activity, ListCallback callback, boolean isEnglish) {
+        JsonStorageManager storageManager = new JsonStorageManager(activity);
+        List cachedCategories = storageManager.loadRecipeCategories();
+
+        if (cachedCategories != null && !cachedCategories.isEmpty()) {
+            callback.onData(cachedCategories);
+            return;
+        }
+
+        if (!com.bumptech.glide.d_2.F(activity)) {
+            callback.onData(null);
+            return;
+        }
+
+        ContentApi service = createContentService();
+        String lang = Locale.getDefault().getLanguage();
+
+        Call<List<RecipeCategory>> call = service.getRecipeCategories(lang + "_r", "SampleStudio/oc/r");
+        if (isEnglish) {
+            call = service.getRecipeCategories("en_r", "SampleStudio/oc/r");
+        }
+
+        call.enqueue(new CachingCallback(15, storageManager, callback, activity, isEnglish));
     }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.articles.ContentAdapter;
+import app.main.OvulationCalendarFragment;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.LikesHandler;
@@ -60,6 +62,7 @@ public class ContentScreensTest {
     public void stopServer() {
         server.stop();
         ContentRepository.contentBaseUrl = defaultUrl;
+        com.google.firebase.b_2.a_3 = false;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -75,6 +78,48 @@ public class ContentScreensTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
+    }
+
+    private MainActivity openMain() {
+        context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
+                .putString("O_cycles", "28").putString("O_length", "5").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Premium, bought the one way a test may: through the subscription screen's billing client, made
+     * once the screen hears that the device is online.
+     */
+    private static void buyPremium(AddSubscriptionActivity subscription) {
+        subscription.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        D1.e_2.simulatePurchaseForTest("oc_1m");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.google.firebase.b_2.a_3);
+    }
+
+    /** The main screen on its Tools page, once the content rows are there; returns the screen. */
+    private MainActivity openTools(String row) throws Exception {
+        MainActivity main = openMain();
+        main.binding.tabBar.getChildAt(4).performClick();
+        waitFor(() -> toolRow(main, row) != null);
+        return main;
+    }
+
+    private static View toolRow(MainActivity main, String title) {
+        ViewGroup rows = main.findViewById(R.id.menu_rows);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private SeparateBlogsActivity openList(int fragmentCode) {
@@ -98,9 +143,7 @@ public class ContentScreensTest {
 
     @Test
     public void blogCategoriesLoadFromTheServerAndAreCached() throws Exception {
-        context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
-                .putString("O_cycles", "28").putString("O_length", "5").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         main.binding.tabBar.getChildAt(2).performClick();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> findList(screen, 0) != null);
@@ -116,6 +159,56 @@ public class ContentScreensTest {
         ContentRepository.loadBlogCategories(main, cached::add, false);
         assertEquals(3, cached.get(0).size());
         assertEquals("Ovulation Disorders", ((BlogCategory) cached.get(0).get(0)).getName());
+    }
+
+    @Test
+    public void anInnerCategoryOpensFromTheToolsPageWithItsArticles() throws Exception {
+        MainActivity main = openTools("Hormonal Imbalances");
+        toolRow(main, "Hormonal Imbalances").performClick();
+        InnerBlogsActivity inner = follow(main, InnerBlogsActivity.class);
+        assertEquals(2, inner.getIntent().getIntExtra("pos", -1));
+        RecyclerView list = inner.findViewById(R.id.blogs_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Thyroid and periods", ((TextView) row.findViewById(R.id.heading)).getText().toString());
+        row.performClick();
+        follow(inner, AddSubscriptionActivity.class);
+    }
+
+    @Test
+    public void aRecipeCategoryOpensFromTheToolsPageAndItsRecipesNeedPremium() throws Exception {
+        MainActivity main = openTools("Keto Diet");
+        View category = toolRow(main, "Iron-Rich Recipes");
+        category.performClick();
+        SimpleRecipeCategoryActivity recipes = follow(main, SimpleRecipeCategoryActivity.class);
+        RecyclerView grid = recipes.findViewById(R.id.recipes_recycler);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        laidOut(grid).findViewHolderForAdapterPosition(1).itemView.performClick();
+        buyPremium(follow(recipes, AddSubscriptionActivity.class));
+        category.performClick();
+        recipes = follow(main, SimpleRecipeCategoryActivity.class);
+        laidOut(recipes.findViewById(R.id.recipes_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ReadBlogActivity reader = follow(recipes, ReadBlogActivity.class);
+        assertEquals("Spinach omelette", reader.binding.headingText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(5, reader.binding.relatedList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPaidUsersFirstTipShowsItsRelatedArticles() throws Exception {
+        buyPremium(Robolectric.setupActivity(AddSubscriptionActivity.class));
+        MainActivity main = openMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        OvulationCalendarFragment home = (OvulationCalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        home.binding.secondActionLayout.performClick();
+        SeparateBlogsActivity tips = follow(main, SeparateBlogsActivity.class);
+        View screen = tips.getWindow().getDecorView();
+        waitFor(() -> findList(screen, 3) != null);
+        laidOut(findList(screen, 3)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReadBlogActivity reader = follow(tips, ReadBlogActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(5, reader.binding.relatedList.getAdapter().getItemCount());
     }
 
     @Test
