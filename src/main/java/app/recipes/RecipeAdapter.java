@@ -43,7 +43,10 @@ public final class RecipeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TipItemHolder(A0_2.h(parent, R.layout.tip_item, parent, false));
+        View card = A0_2.h(parent, R.layout.tip_item, parent, false);
+        // The tip card is sized for a horizontal row; in the grid it takes its cell's width.
+        card.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        return new TipItemHolder(card);
     }
 
     @Override

@@ -173,14 +173,8 @@ public class ContentScreensTest {
 
     @Test
     public void aPaidUserSeesTheImageAndTitleOfEachCard() throws Exception {
-        context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
-                .putString("O_cycles", "28").putString("O_length", "5").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        D1.e_2.simulatePurchaseForTest("oc_1m");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(com.google.firebase.b_2.a_3);
-
+        buyPremium(Robolectric.setupActivity(AddSubscriptionActivity.class));
+        MainActivity main = openMain();
         main.binding.tabBar.getChildAt(2).performClick();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> findList(screen, 0) != null);
