@@ -122,7 +122,7 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         synchronized (testTokens) {
             known = testTokens.contains(params.y);
         }
-        l_2 result = known ? new l_2(BillingOutcome.OK, "") : new l_2(BillingOutcome.ITEM_NOT_OWNED, "No such purchase.");
+        l_2 result = known ? ok() : new l_2(BillingOutcome.ITEM_NOT_OWNED, "No such purchase.");
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
@@ -156,7 +156,7 @@ public final class e_2 implements StoreClient, BillingConnection, consent.Consen
         }
         for (e_2 client : live) {
             client.mainHandler.post(() -> client.purchasesListener.onPurchasesUpdated(
-                    new l_2(BillingOutcome.OK, ""), Collections.singletonList(purchase)));
+                    ok(), Collections.singletonList(purchase)));
         }
     }
 }

@@ -60,10 +60,10 @@ public final class ContextComponentFactory implements ResultCallback, e_2.Produc
         Handler main = new Handler(Looper.getMainLooper());
         if (role == 3) {
             ArrayList plans = (ArrayList) dao;
-            for (PlanItem plan : found ? PlanItem.ALL : new PlanItem[0]) {
+            for (int i = 0; found && i < PlanItem.ALL.length; i++) {
                 for (Object details : productDetails) {
-                    if (plan.productId.equals(((ProductDetails) details).productId)) {
-                        plans.add(plan);
+                    if (PlanItem.ALL[i].productId.equals(((ProductDetails) details).productId)) {
+                        plans.add(PlanItem.ALL[i]);
                     }
                 }
             }
