@@ -26,8 +26,7 @@ public final class ContextViewCloser implements ContextViewCallback {
 	@Override
 	public final void dismiss() {
 		if (!this.suppressed) {
-			ActionBarContextView barView = (ActionBarContextView) this.contextView;
-			barView.setVisibility(this.hideMode);
+			this.contextView.setVisibility(this.hideMode);
 		}
 	}
 
@@ -38,7 +37,7 @@ public final class ContextViewCloser implements ContextViewCallback {
 
 	@Override
 	public final void restore() {
-		((ActionBarContextView) this.contextView).setVisibility(View.VISIBLE);
+		this.contextView.setVisibility(View.VISIBLE);
 		this.suppressed = false;
 	}
 

@@ -36,8 +36,8 @@ public final class AddNoteClickListener implements View.OnClickListener {
                 return;
             default:
                 String enteredNoteText = ((EditText) activity.binding.noteInput).getText().toString();
-                // Empty text is not rejected here; with an existing note it gets an extra pass
-                // through updateAdapter, and the regular save below still runs.
+                // Empty text deletes an existing note through updateAdapter; no note is written
+                // for it below.
                 if (enteredNoteText.isEmpty()) {
                     NoteEntity noteEntity = activity.note;
                     if (noteEntity != null) {
@@ -57,7 +57,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                 }
 
                 // An existing note keeps its row and only its text changes; without one, a new
-                // note is created for selectedDate.
+                // note is created for selectedDate unless the text is empty.
                 NoteEntity noteEntity = activity.note;
                 if (noteEntity != null) {
                     noteEntity.note = enteredNoteText;
@@ -71,7 +71,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
                     } finally {
                         appDatabaseImpl.endTransaction();
                     }
-                } else {
+                } else if (!enteredNoteText.isEmpty()) {
                     NoteDao noteDao = activity.noteDao;
                     String date = activity.selectedDate;
                     NoteEntity noteEntity1 = new NoteEntity();

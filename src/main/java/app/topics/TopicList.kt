@@ -1,7 +1,6 @@
 package app.topics
 
 import java.util.HashSet
-import java.util.Objects
 
 class TopicList(val topics: List<Topic>) {
     override fun equals(other: Any?): Boolean {
@@ -17,7 +16,7 @@ class TopicList(val topics: List<Topic>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return HashSet(topics).hashCode()
     }
 
     override fun toString() = "Topics=$topics"

@@ -190,8 +190,10 @@ public class DiaryNotesPreviewActivity extends HostActivity {
                                                             // DbNote already holds copies of them.
                                                             rawQuery.close();
                                                         }
-                                                        // note stays null when no row matched the id.
+                                                        // note stays null when no row matched the id; then,
+                                                        // as with id 0, only the back button gets a listener.
                                                         this.note = note;
+                                                        if (note == null) return;
                                                         ((TextView) binding.dateText).setText(note.getDate());
                                                         ((TextView) binding.noteText).setText(this.note.getNote());
                                                         ((EditText) binding.noteInput).setText(this.note.getNote());

@@ -203,7 +203,13 @@ public class NotesActivity extends HostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.noteHandler = new NoteHandler(NotesActivity.this);
+        if (this.noteHandler == null) this.noteHandler = new NoteHandler(NotesActivity.this);
         loadNotes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.noteHandler != null) this.noteHandler.close();
     }
 }

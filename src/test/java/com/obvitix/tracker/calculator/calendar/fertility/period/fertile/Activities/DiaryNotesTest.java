@@ -51,4 +51,13 @@ public class DiaryNotesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, notes.binding.emptyText.getVisibility());
     }
+
+    @Test
+    public void aPreviewOfANoteThatIsGoneOpensEmptyAndGoesBack() {
+        Intent open = new Intent().putExtra("noteId", 42);
+        DiaryNotesPreviewActivity preview = Robolectric.buildActivity(DiaryNotesPreviewActivity.class, open).setup().get();
+        assertEquals("", ((TextView) preview.binding.noteText).getText().toString());
+        preview.binding.backButton.performClick();
+        assertTrue(preview.isFinishing());
+    }
 }
