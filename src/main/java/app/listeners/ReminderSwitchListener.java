@@ -9,6 +9,8 @@ import base.HostActivity;
 import compat.ExactAlarmChecker;
 import compat.PermissionRequester;
 import app.state.ReminderState;
+import com.bumptech.glide.d_2;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.FWReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.OcReminderActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.PtReminderActivity;
@@ -48,15 +50,15 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                         }
                         return;
                     }
-                    // Both permission requests may fire in one call, and they share request code
-                    // 1.
+                    // The notification request uses request code 1. Exact alarms are special app
+                    // access, so d_2.X asks to open their settings screen instead.
                     if (!fWReminderActivity.hasPermission()) {
                         int defaultFlag = SetRemindersActivity.defaultFlag;
                         PermissionRequester.requestPermissions(fWReminderActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                     }
                     if (Build.VERSION.SDK_INT >= 31 && !fWReminderActivity.canScheduleAlarms()) {
                         int defaultFlag = SetRemindersActivity.defaultFlag;
-                        PermissionRequester.requestPermissions(fWReminderActivity, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 1);
+                        d_2.X(fWReminderActivity);
                     }
                     return;
                 }
@@ -77,12 +79,12 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                     }
                     if (!ocReminderActivity.isPermissionGranted()) {
                         int defaultFlag = SetRemindersActivity.defaultFlag;
-                        // Oc uses request code 2 for both permissions.
+                        // Oc uses request code 2 for the notification permission.
                         PermissionRequester.requestPermissions(ocReminderActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2);
                     }
                     if (Build.VERSION.SDK_INT >= 31 && !ocReminderActivity.canScheduleAlarms()) {
                         int defaultFlag = SetRemindersActivity.defaultFlag;
-                        PermissionRequester.requestPermissions(ocReminderActivity, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 2);
+                        d_2.X(ocReminderActivity);
                     }
                     return;
                 }
@@ -101,16 +103,15 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                         }
                         return;
                     }
-                    // Shows both permission results as "true:false"-style text before requesting.
-                    Toast.makeText(ptReminderActivity2, ptReminderActivity2.hasNotificationPermission() + ":" + ptReminderActivity2.hasExactAlarmPermission(), 0).show();
+                    // Tells the user a permission is missing before requesting it.
+                    Toast.makeText(ptReminderActivity2, ptReminderActivity2.getString(R.string.permission_required), 0).show();
                     if (!ptReminderActivity2.hasNotificationPermission()) {
                         int defaultFlag = SetRemindersActivity.defaultFlag;
-                        // Pt uses separate request codes: 321 for notifications and 23 for exact
-                        // alarms.
+                        // Pt uses request code 321 for notifications.
                         PermissionRequester.requestPermissions(ptReminderActivity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
                     }
                     if (Build.VERSION.SDK_INT >= 31 && !ptReminderActivity2.hasExactAlarmPermission()) {
-                        PermissionRequester.requestPermissions(ptReminderActivity2, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
+                        d_2.X(ptReminderActivity2);
                     }
                     return;
                 }

@@ -26,8 +26,8 @@ public final class PagerPageListener extends CallbackListener {
         OvulationCalendarFragment f = this.fragment;
 
         int newPosition;
-        // A zero argument, or any argument while pageIndex is 0, takes the selection branch.
-        // Otherwise the update is posted to the pager.
+        // Page 0 selected while today's page (pageIndex) is another one posts a jump back to
+        // today; any other page, or any page while pageIndex is 0, takes the selection branch.
         if (state == 0 && this.pageIndex != 0) {
             f.binding.calendarPager.post(new DelayedUpdateRunnable(this.pageIndex, 5, this));
         } else {

@@ -48,8 +48,11 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
                 ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).setChecked(false);
                 isChecked = false;
             }
-            ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).getTrackDrawable()
-                    .setColorFilter(passwordOptionsActivity.getResources().getColor(passwordOptionsActivity.theme.primaryColor), PorterDuff.Mode.MULTIPLY);
+            // A refused switch was already tinted grey by the nested unchecked call.
+            if (isChecked) {
+                ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).getTrackDrawable()
+                        .setColorFilter(passwordOptionsActivity.getResources().getColor(passwordOptionsActivity.theme.primaryColor), PorterDuff.Mode.MULTIPLY);
+            }
         } else {
             ((SwitchCompat) passwordOptionsActivity.binding.fingerprintButton).getTrackDrawable()
                     .setColorFilter(passwordOptionsActivity.getResources().getColor(2131099782), PorterDuff.Mode.MULTIPLY);

@@ -29,6 +29,7 @@ import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activiti
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.EditPeriodActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.MainActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.ProfileActivity;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SetRemindersActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SettingActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.ThemeSelectionActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.AddTemperatureActivity;
@@ -116,7 +117,7 @@ public class CycleScreensTest {
     }
 
     @Test
-    public void settingsShowTheEnteredLengthsAndTheLutealPhase() {
+    public void settingsShowTheEnteredLengthsAndTheLutealPhaseAndOpenTheReminders() {
         MainActivity main = openMain();
         main.binding.tabBar.getChildAt(4).performClick();
         CycleEntry.idle(Duration.ofSeconds(1));
@@ -127,6 +128,8 @@ public class CycleScreensTest {
         assertEquals("28 days", settings.binding.cycleLengthText.getText().toString());
         assertEquals("5 days", settings.binding.periodLengthText.getText().toString());
         assertEquals("14 days", settings.binding.lutealText.getText().toString());
+        settings.binding.item5.performClick();
+        follow(settings, SetRemindersActivity.class);
     }
 
     @Test

@@ -175,11 +175,11 @@ public class SetRemindersActivity extends HostActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         // -1 is Activity.RESULT_OK, so leaving by back reports OK to the caller with an empty
-        // Intent.
+        // Intent. It is set before super finishes the screen, or the result would be lost.
         setResult(-1, intent);
+        super.onBackPressed();
         finish();
     }
 }

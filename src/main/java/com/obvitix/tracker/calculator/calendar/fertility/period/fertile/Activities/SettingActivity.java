@@ -184,10 +184,9 @@ public class SettingActivity extends HostActivity {
                                                                                                                 } else {
                                                                                                                     item = themes[!b_2.a_3 && themeNo > 2 ? 0 : themeNo];
                                                                                                                 }
-                                                                                                                // The application context keeps this load apart from
-                                                                                                                // the activity lifecycle, so it is not cancelled
-                                                                                                                // when the screen closes.
-                                                                                                                Glide.with(getApplicationContext()).load(item.image).into(binding.headerImage);
+                                                                                                                // Tied to this activity, so the load is cancelled
+                                                                                                                // when the screen is destroyed.
+                                                                                                                Glide.with(this).load(item.image).into(binding.headerImage);
                                                                                                                 SettingBinding swipeCallback = binding;
                                                                                                                 // lastRow is tinted with the item rows even when it
                                                                                                                 // is hidden further down.
@@ -240,10 +239,10 @@ public class SettingActivity extends HostActivity {
                                                                                                                 sb.append(" ");
                                                                                                                 sb.append(getResources().getString(2131886231));
                                                                                                                 textView8.setText(sb.toString());
-                                                                                                                // Both dates are shifted from lastPeriodDate by the
-                                                                                                                // cycle length, and their day difference, cast to
-                                                                                                                // int, is shown as the luteal length with the same
-                                                                                                                // unit string.
+                                                                                                                // The days from the ovulation day (cycle length less
+                                                                                                                // 14) to the next period (cycle length), both from
+                                                                                                                // lastPeriodDate, are shown as the luteal length with
+                                                                                                                // the same unit string.
                                                                                                                 int daysBetweenDates = (int) CompatHelper.daysBetweenDates(CompatHelper.plusDaysArabicDigits(parseInt,
                                                                                                                         lastPeriodDate),
                                                                                                                         CompatHelper.plusDays(parseInt,
@@ -252,13 +251,14 @@ public class SettingActivity extends HostActivity {
                                                                                                                 textView9.setText(daysBetweenDates + " " + getResources().getString(2131886231));
                                                                                                                 // Each code passed to SettingClickListener picks the
                                                                                                                 // action for that row; a second setOnClickListener
-                                                                                                                // on the same view replaces the first.
+                                                                                                                // on the same view replaces the first, so the
+                                                                                                                // reminders row (item5) ends on code 9.
                                                                                                                 binding.extraRow.setOnClickListener(new SettingClickListener(this, 7));
                                                                                                                 binding.item4.setOnClickListener(new SettingClickListener(this, 8));
+                                                                                                                binding.item5.setOnClickListener(new EmptyClickListener());
                                                                                                                 binding.item5.setOnClickListener(new SettingClickListener(this, 9));
                                                                                                                 binding.item6.setOnClickListener(new SettingClickListener(this, 10));
                                                                                                                 binding.item3.setOnClickListener(new SettingClickListener(this, 11));
-                                                                                                                binding.item5.setOnClickListener(new EmptyClickListener());
                                                                                                                 // When b_2.a_3 is true the last row is hidden (8 is
                                                                                                                 // View.GONE) and gets no listener; otherwise a tap
                                                                                                                 // sends code 1.

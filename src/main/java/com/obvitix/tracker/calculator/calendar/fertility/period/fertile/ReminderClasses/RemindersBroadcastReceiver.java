@@ -43,8 +43,13 @@ public class RemindersBroadcastReceiver extends BroadcastReceiver {
             ControlMusic.instance = new ControlMusic(context);
         }
         // The raw sound plays on every broadcast, separately from the notification sound set
-        // below.
-        MediaPlayer.create(ControlMusic.instance.context, R.raw.pick).start();
+        // below; the player is released once it has played. create gives null when the sound
+        // cannot be prepared.
+        MediaPlayer player = MediaPlayer.create(ControlMusic.instance.context, R.raw.pick);
+        if (player != null) {
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
+        }
         Intent intent1 = new Intent(context, SplashScreenActivity.class);
         intent1.putExtra("id", id);
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with the same request

@@ -16,6 +16,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.DateDetails;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.OvulationDetailsHandler;
@@ -159,5 +163,23 @@ public class RemindersTest {
 
         assertEquals(List.of(at0830(20, 0), at0830(48, 0)), alarmSeconds());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aReminderSwitchedOnWithoutExactAlarmsLeadsToTheirSettingsScreen() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        FWReminderActivity fw = openFromHub(3, FWReminderActivity.class);
+        OcReminderActivity oc = openFromHub(2, OcReminderActivity.class);
+        PtReminderActivity pt = openFromHub(1, PtReminderActivity.class);
+        android.app.Activity[] screens = {fw, oc, pt};
+        CompoundButton[] switches = {fw.binding.switchReminder, oc.binding.reminderSwitch, pt.binding.reminderSwitch};
+        for (int i = 0; i < screens.length; i++) {
+            switches[i].setChecked(true);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screens[i]).getNextStartedActivity();
+            assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, next.getAction());
+            assertEquals("package:" + app.getPackageName(), next.getDataString());
+        }
     }
 }
