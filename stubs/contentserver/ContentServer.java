@@ -1,9 +1,10 @@
 // Stand-in for the app's content server (not reachable here): a small local HTTP server.
-// POST /api/new-get-data with the form fields lang=<language>_<kind> and app_name answers the JSON
-// list of that kind (c blog categories, f featured, g articles, i inner categories, t tips, r recipe
-// categories), read from stubs/content/<kind>.json; every language gets the same lists. GET of
-// /images/SampleStudio/oc/<folder>/<name>.webp answers a small placeholder PNG, one colour per
-// folder. Start it with start(port) (0 picks a free port) and point the app at url().
+// POST /api/new-get-data with the form fields lang=<language>_<kind> and app_name=SampleStudio/oc/<kind>
+// answers the JSON list of that kind (c blog categories, f featured, g articles, i inner categories,
+// t tips, r recipe categories), read from stubs/content/<kind>.json; every language gets the same
+// lists, and another app name gets 404. GET of /images/SampleStudio/oc/<folder>/<name>.webp answers
+// a small placeholder PNG, one colour per folder. Start it with start(port) (0 picks a free port) and
+// point the app at url().
 package contentserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -95,6 +96,10 @@ public final class ContentServer {
             String kind = separator < 0 ? "" : lang.substring(separator + 1);
             if (kind.length() != 1 || KINDS.indexOf(kind.charAt(0)) < 0) {
                 send(exchange, 400, "text/plain", bytes("lang must be <language>_<kind>, kind one of c f g i t r"));
+                return;
+            }
+            if (!("SampleStudio/oc/" + kind).equals(form.get("app_name"))) {
+                send(exchange, 404, "text/plain", bytes("unknown app_name"));
                 return;
             }
             File file = new File(dataDir, kind + ".json");

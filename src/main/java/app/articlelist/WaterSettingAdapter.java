@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.k;
@@ -150,6 +151,8 @@ public final class WaterSettingAdapter
                     // An entry of 0 ml gets no text in ounce mode.
                     if (waterAmount.ml != 0) {
                         textView.setText(formatted + " " + waterSettingActivity.getString(R.string.oz));
+                    } else {
+                        textView.setText("");
                     }
                 }
                 h.image.setImageResource(waterAmount.imageRes);
@@ -161,25 +164,27 @@ public final class WaterSettingAdapter
                     ((L1_2) this.context).u(viewHolder.adContainer, null);
                 }
                 // The URL is built before the null check and is passed to the click listener even
-                // when the image is null.
-                String imageUrl = ContentRepository.buildImageUrl(((Article) items.get(position)).getImage(), "g");
+                // when the image is null (then it names "null").
+                String imageUrl = ContentRepository.buildImageUrl(String.valueOf(((Article) items.get(position)).getImage()), "g");
                 if (((Article) items.get(position)).getImage() != null) {
                     k request = (k) b_2.e(viewHolder.image)
                             .o(imageUrl)
                             .z(new DrawableLoadListener(viewHolder, 3))
                             .e(CacheStrategy.IMAGE_POLICY);
                     request.E(viewHolder.image);
+                } else {
+                    Glide.with(viewHolder.image).clear(viewHolder.image);
                 }
                 viewHolder.heading.setText(((Article) items.get(position)).getHeading());
                 String text = ((Article) items.get(position)).getBody();
                 if (text != null) {
                     try {
-                        // A body that opens with an <h1> keeps only the text after the first
+                        // A body that opens with an <h1> keeps all the text after the first
                         // "</h1>", so "<h1>T</h1><p>B</p>" becomes "<p>B</p>". With no "</h1>",
                         // the split yields one element, index [1] throws, and the catch leaves the
                         // whole body in place.
                         if (text.startsWith("<h1>") && !text.endsWith("</h1>")) {
-                            text = text.split("</h1>")[1];
+                            text = text.split("</h1>", 2)[1];
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -55,9 +55,9 @@ public final class BlogCategoryCallback implements ViewCommand, ListCallback {
         if (list != null) {
             int defaultValue = InnerBlogsActivity.defaultPosition;
             innerBlogsActivity.getClass();
-            // At least two categories are required. A null, empty or one-entry list falls through
-            // to the retry state, and position must be below the size.
-            if (list.size() > 1) {
+            // The list must hold the category at position; a null list, or one too short for
+            // position, falls through to the retry state.
+            if (list.size() > position) {
                 ((RecyclerView) innerBlogsActivity.binding.A).setAdapter(new BlogAdapter(((InnerCategory) list.get(position)).getData(), innerBlogsActivity, true, 1, false));
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).stopShimmer();
                 ((ShimmerFrameLayout) innerBlogsActivity.binding.D).setVisibility(View.GONE);

@@ -31,9 +31,8 @@ public final class BlogListCallback implements com.obvitix.tracker.calculator.ca
     public void onData(List data) {
         ContentListFragment f = this.fragment;
 
-        // A null list and a single-item list both count as empty. The list is filled only with two
-        // or more items.
-        if (data == null || data.size() <= 1) {
+        // A null or empty list shows the empty state. The list is filled with one or more items.
+        if (data == null || data.isEmpty()) {
             Button btnRetry = (Button) ((EmptyStateBinding) f.binding.emptyState).retryButton;
 
             ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.GONE);
@@ -61,7 +60,7 @@ public final class BlogListCallback implements com.obvitix.tracker.calculator.ca
     public void onFallbackLoaded(List data) {
         ContentListFragment f = this.fragment;
 
-        if (data == null || data.size() <= 1) {
+        if (data == null || data.isEmpty()) {
             Button btnRetry = (Button) ((EmptyStateBinding) f.binding.emptyState).retryButton;
 
             ((ShimmerFrameLayout) f.binding.shimmer).setVisibility(View.GONE);

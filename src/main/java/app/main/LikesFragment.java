@@ -85,14 +85,15 @@ public class LikesFragment extends p_2 {
          // The cursor is closed before matching, since every needed value is already copied into
          // likeList.
          query.close();
+         db.close();
          ArrayList list = new ArrayList();
          Iterator likesItr = likeList.iterator();
 
          while(likesItr.hasNext()) {
             Likes likeItem = (Likes)likesItr.next();
-            // Only likes without a title are matched against stored articles. Likes that have a
-            // title are left out.
-            if (likeItem.getTitle() == null) {
+            // Only likes without a title are matched against stored articles, when a stored list
+            // exists. Likes that have a title are left out.
+            if (likeItem.getTitle() == null && allArticles != null) {
                Iterator allItr = allArticles.iterator();
 
                while(allItr.hasNext()) {

@@ -116,11 +116,12 @@ public class FreeBlogActivity extends HostActivity {
         String fulltext = intent.getStringExtra("body");
 
         // split with limit 2 cuts only at the first "</p>" and drops it, so it is added back to
-        // part1. "<p>A</p><p>B</p>" gives "<p>A</p>" and "<p>B</p>".
+        // part1. "<p>A</p><p>B</p>" gives "<p>A</p>" and "<p>B</p>"; a body without "</p>" is all
+        // part1.
         if (fulltext != null) {
             String[] parts = fulltext.split("</p>", 2);
             String part1 = parts[0] + "</p>";
-            String part2 = parts[1];
+            String part2 = parts.length > 1 ? parts[1] : "";
 
             binding.b1.setText(Html.fromHtml(part1));
             binding.b2.setText(Html.fromHtml(part2));

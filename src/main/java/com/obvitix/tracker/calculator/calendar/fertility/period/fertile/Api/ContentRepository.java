@@ -16,6 +16,7 @@ import actions.IndexedAction;
 
 import com.google.android.gms.internal.measurement.A0_2;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
@@ -60,7 +61,7 @@ public abstract class ContentRepository {
                 try (FileReader reader = new FileReader(file)) {
                     cachedCategories = (List) gson.c(reader, type);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 cachedCategories = null;
             }
@@ -150,7 +151,7 @@ public abstract class ContentRepository {
                 try (FileReader reader = new FileReader(file)) {
                     cachedCategories = (List) gson.c(reader, type);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 cachedCategories = null;
             }
@@ -173,7 +174,7 @@ public abstract class ContentRepository {
 
         Call<List<InnerCategory>> call = service.getInnerCategories(lang + "_i", "SampleStudio/oc/i");
         if (isEnglish) {
-            call = service.getInnerCategories("en_i", "pt/i");
+            call = service.getInnerCategories("en_i", "SampleStudio/oc/i");
         }
 
         call.enqueue(new CachingCallback(14, storageManager,callback,activity,isEnglish));
@@ -216,7 +217,7 @@ public abstract class ContentRepository {
                 try (FileReader reader = new FileReader(file)) {
                     cachedCategories = (List) gson.c(reader, type);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 cachedCategories = null;
             }

@@ -5,6 +5,7 @@ import D1.V_2;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
@@ -190,8 +191,8 @@ public class JsonStorageManager {
 
 
     /**
-     * Returns null when the file is missing or cannot be read. Otherwise the list is shuffled, so
-     * two calls give different orders.
+     * Returns null when the file is missing, empty or cannot be read or parsed. Otherwise the list
+     * is shuffled, so two calls give different orders.
      */
     public final List loadFeaturedArticles() {
         File file = new File(context.getFilesDir(), featuredFileName);
@@ -202,9 +203,9 @@ public class JsonStorageManager {
             // try-with-resources closes the reader on both the success and the IOException path.
             try (FileReader reader = new FileReader(file)) {
                 List featuredArticles = (List) gson.c(reader, type);
-                Collections.shuffle(featuredArticles);  // Shuffle here
+                if (featuredArticles != null) Collections.shuffle(featuredArticles);  // Shuffle here
                 return featuredArticles;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 return null;
             }
@@ -224,9 +225,9 @@ public class JsonStorageManager {
             }.getType();
             try (FileReader reader = new FileReader(file)) {
                 List articles = (List) gson.c(reader, type);
-                Collections.shuffle(articles);  // Shuffle here
+                if (articles != null) Collections.shuffle(articles);  // Shuffle here
                 return articles;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 return null;
             }
@@ -247,7 +248,7 @@ public class JsonStorageManager {
             }.getType();
             try (FileReader reader = new FileReader(file)) {
                 return (List) gson.c(reader, type);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 return null;
             }

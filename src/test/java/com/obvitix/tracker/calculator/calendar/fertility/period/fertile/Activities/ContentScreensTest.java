@@ -17,21 +17,28 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.articlelist.WaterSettingAdapter;
 import app.articles.ContentAdapter;
+import app.main.LikesFragment;
 import app.main.OvulationCalendarFragment;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api.ContentRepository;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.Entities.Likes;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Databases.LikesHandler;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Article;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +86,14 @@ public class ContentScreensTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
     }
+
+    /** Writes the cached list of one kind (c, i, t, ...), as an earlier load would have. */
+    private void cache(String kind, String json) throws Exception {
+        Files.writeString(new File(context.getFilesDir(), "en_" + kind + ".json").toPath(), json);
+    }
+
+    private static final String CATEGORY = "{\"category\":\"Sleep\",\"data\":[{\"title\":\"Rest\",\"heading\":\"Rest\","
+            + "\"body\":\"<p>Sleep well.</p><p>Nap less.</p>\",\"image\":\"rest\",\"color\":\"#FFFFFF\",\"isDark\":false}]}";
 
     private MainActivity openMain() {
         context.getSharedPreferences("OvulationDetails", 0).edit().putString("O_date", "2024-01-25")
@@ -291,5 +306,86 @@ public class ContentScreensTest {
         assertNull(likes.find("Understanding period pain", "likes_heading"));
         assertEquals(R.drawable.ic_like, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertFalse(reader.isFinishing());
+    }
+
+    @Test
+    public void aBodyWithoutAParagraphEndOpensWhole() {
+        FreeBlogActivity reader = Robolectric.buildActivity(FreeBlogActivity.class, new Intent(context, FreeBlogActivity.class)
+                .putExtra("heading", "Rest").putExtra("body", "Rest well.")).setup().get();
+        assertEquals("Rest well.", reader.binding.b1.getText().toString().trim());
+        assertEquals("", reader.binding.b2.getText().toString());
+    }
+
+    @Test
+    public void aSingleBlogOrTipCategoryIsListed() throws Exception {
+        cache("c", "[" + CATEGORY + "]");
+        cache("t", "[" + CATEGORY + "]");
+        MainActivity main = openMain();
+        main.binding.tabBar.getChildAt(2).performClick();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> findList(screen, 0) != null);
+        assertEquals(1, findList(screen, 0).getAdapter().getItemCount());
+        screen.findViewById(R.id.ll_tips).performClick();
+        waitFor(() -> findList(screen, 2) != null);
+        assertEquals(1, findList(screen, 2).getAdapter().getItemCount());
+    }
+
+    private InnerBlogsActivity openInner(int pos) {
+        return Robolectric.buildActivity(InnerBlogsActivity.class, new Intent(context, InnerBlogsActivity.class)
+                .putExtra("name", "Sleep").putExtra("pos", pos)).setup().get();
+    }
+
+    @Test
+    public void anOnlyInnerCategoryIsListedAndOnePastTheEndOffersRetry() throws Exception {
+        cache("i", "[" + CATEGORY + "]");
+        RecyclerView list = openInner(0).findViewById(R.id.blogs_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        cache("i", "[" + CATEGORY + "," + CATEGORY + "]");
+        InnerBlogsActivity past = openInner(2);
+        assertEquals(View.VISIBLE, past.findViewById(R.id.retry_layout).getVisibility());
+        assertNull(((RecyclerView) past.findViewById(R.id.blogs_recycler)).getAdapter());
+    }
+
+    @Test
+    public void englishInnerCategoriesAndABrokenCacheComeFromTheServer() throws Exception {
+        ArticlesActivity host = Robolectric.setupActivity(ArticlesActivity.class);
+        List<List> inner = new ArrayList<>();
+        ContentRepository.loadInnerCategories(host, inner::add, true);
+        waitFor(() -> !inner.isEmpty());
+        assertEquals(3, inner.get(0).size());
+
+        cache("c", "[{\"category\":\"Sle");
+        List<List> categories = new ArrayList<>();
+        ContentRepository.loadBlogCategories(host, categories::add, false);
+        waitFor(() -> !categories.isEmpty());
+        assertEquals(3, categories.get(0).size());
+    }
+
+    @Test
+    public void anArticleRowShowsTheWholeBodyAfterItsHeading() {
+        ArticlesActivity host = Robolectric.setupActivity(ArticlesActivity.class);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new WaterSettingAdapter(Collections.singletonList(new Article("Cycles",
+                "<h1>Cycles</h1><p>Most last 28 days.</p><h1>Tracking</h1><p>Note each start.</p>", "cycles")), host));
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Most last 28 days. Tracking Note each start.", ((TextView) row.findViewById(R.id.body)).getText().toString());
+    }
+
+    /** Offline, before any article list was cached (say the device language just changed). */
+    @Test
+    public void theLikesPageOpensOfflineWithALikeAndNoCachedArticles() throws Exception {
+        Likes like = new Likes();
+        like.setHeading("Understanding period pain");
+        new LikesHandler(context).insert(like);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity main = openMain();
+        main.binding.tabBar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tabTwo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("f3");
+        LikesFragment likes = (LikesFragment) tabs.getChildFragmentManager().findFragmentByTag("f1");
+        assertEquals(0, likes.binding.list.getAdapter().getItemCount());
     }
 }

@@ -1,11 +1,14 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Model.Tips.TipCategory;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,5 +38,17 @@ public class JsonStorageManagerTest {
         assertEquals("Rest\n", tips.get(0).getData().get(0).getHeading());
         assertEquals("Sleep", tips.get(1).getCategory());
         assertEquals("Naps", tips.get(1).getData().get(0).getHeading());
+    }
+
+    @Test
+    public void anEmptyOrBrokenArticleCacheReadsAsMissing() throws Exception {
+        File featured = new File(RuntimeEnvironment.getApplication().getFilesDir(), manager.featuredFileName);
+        File articles = new File(RuntimeEnvironment.getApplication().getFilesDir(), manager.articleFileName);
+        for (String cached : new String[] {"", "[{\"heading\": \"Cut"}) {
+            Files.writeString(featured.toPath(), cached);
+            Files.writeString(articles.toPath(), cached);
+            assertNull(manager.loadFeaturedArticles());
+            assertNull(manager.loadArticles());
+        }
     }
 }
