@@ -53,7 +53,14 @@ public final class GoalInputClickListener implements View.OnClickListener {
             return;
         }
 
-        int intValue = Integer.parseInt(input.getText().toString());
+        int intValue;
+        // A number beyond the int range gets the same toast and leaves the dialog open.
+        try {
+            intValue = Integer.parseInt(input.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, activity.getString(R.string.fillinField), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Save the goal
         SharedPreferences preferences = activity.getSharedPreferences("dailygoal", Context.MODE_PRIVATE);

@@ -74,12 +74,13 @@ public final class AddPillReminderClickListener implements View.OnClickListener 
                         activity.onSaveClick();
                     } else {
                         if (NotificationPermissionChecker.check(activity) != 0) {
-                            // Request codes 321 and 23 let the permission result tell the two
-                            // requests apart.
+                            // Request code 321 ties the answer to the permission result.
                             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 321);
                         }
+                        // Exact alarms are special app access, granted only on the settings
+                        // screen that this dialog opens, not by a permission request.
                         if (!activity.hasExactAlarmPermission()) {
-                            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"}, 23);
+                            activity.showExactAlarmPermissionDialog();
                         }
                     }
                 } else {

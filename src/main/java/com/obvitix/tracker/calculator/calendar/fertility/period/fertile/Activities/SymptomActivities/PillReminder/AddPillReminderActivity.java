@@ -726,6 +726,11 @@ public class AddPillReminderActivity extends HostActivity {
         // Zeroing seconds and milliseconds makes the alarm fire at the start of the minute.
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
+        // A time already past (earlier today, or an edited reminder's older date) moves on a week
+        // at a time, so the alarm does not fire at once.
+        while (c.getTimeInMillis() <= System.currentTimeMillis()) {
+            c.add(Calendar.DAY_OF_YEAR, 7);
+        }
 
         Intent myIntent = new Intent(AddPillReminderActivity.this, RemindersBroadcastReceiver.class);
         myIntent.putExtra("noteId", requestCode);

@@ -133,9 +133,9 @@ public class WaterHistoryActivity extends HostActivity {
                                         if (selectedDateString != null) {
                                             // Parse the date and set the current month
                                             DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-                                            // This local variable shadows the field, so the field
-                                            // stays unset here.
-                                            Calendar selectedDate = Calendar.getInstance();
+                                            // The field keeps the parsed day, whose total onResume
+                                            // then shows.
+                                            selectedDate = Calendar.getInstance();
                                             try {
                                                 selectedDate.setTime(dateFormat.parse(selectedDateString));
                                             } catch (ParseException e) {
@@ -177,7 +177,7 @@ public class WaterHistoryActivity extends HostActivity {
                                         updateMonthTitle();
                                         ((CalendarView) binding.A).setOnMonthChangeListener(new IndexedAction(this, 11));
                                         ((CalendarView) binding.A).setOnCalendarSelectListener(new Event(this, 5));
-                                        // On a fresh screen the field is still null here, so
+                                        // Without a date extra the field is still null here, so
                                         // today's total is shown.
                                         if (selectedDate == null) {
                                             selectedDate = Calendar.getInstance();
@@ -229,6 +229,15 @@ public class WaterHistoryActivity extends HostActivity {
             selectedDate = Calendar.getInstance();
             showDailyIntake(selectedDate);
         }
+    }
+
+    /**
+     * Closes the database this screen built in onCreate.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        waterDao.database.close();
     }
 
     /**
@@ -328,11 +337,10 @@ public class WaterHistoryActivity extends HostActivity {
             cursor.close();
             query.release();
         }
-        ArrayList<DayScheme> schemeList = new ArrayList<>();
-        // This one CalendarDay is reused for every record; year, month and day are overwritten
-        // before each call to a.
-        CalendarDay calendar = new CalendarDay();
         for (WaterEntity e : waterEntities) {
+            // Each record marks its own new CalendarDay with its own one scheme.
+            ArrayList<DayScheme> schemeList = new ArrayList<>();
+            CalendarDay calendar = new CalendarDay();
             long day = e.time;
 
             Calendar calendar0 = Calendar.getInstance();

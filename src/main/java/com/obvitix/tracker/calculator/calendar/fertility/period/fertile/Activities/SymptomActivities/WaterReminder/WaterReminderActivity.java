@@ -346,6 +346,15 @@ public class WaterReminderActivity extends HostActivity {
 
     }
 
+    /**
+     * Closes the database this screen built in onCreate, after onPause has saved the day.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        waterDao.database.close();
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

@@ -16,8 +16,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.AppDatabase;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
@@ -47,15 +49,22 @@ public class PillRemindersTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The coming given weekday (today included) at 08:30. */
-    private static long next0830(int weekday) {
+    /** The coming given weekday at the hour (today included while that hour is still ahead). */
+    private static long next(int weekday, int hour, int minute) {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 8);
-        c.set(Calendar.MINUTE, 30);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         c.add(Calendar.DAY_OF_YEAR, (weekday - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
+        if (c.getTimeInMillis() <= System.currentTimeMillis()) {
+            c.add(Calendar.DAY_OF_YEAR, 7);
+        }
         return c.getTimeInMillis();
+    }
+
+    private static long next0830(int weekday) {
+        return next(weekday, 8, 30);
     }
 
     private List<Long> alarms() {
@@ -75,8 +84,8 @@ public class PillRemindersTest {
 
     private ActivityController<PillReminderActivity> list;
 
-    /** From the empty list: Iron on Monday and Wednesday at 08:30. */
-    private AddPillReminderActivity saveIronOnMondayAndWednesday() {
+    /** From the empty list, with both grants: the add screen for Iron, its switch on. */
+    private AddPillReminderActivity openAddScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         list = Robolectric.buildActivity(PillReminderActivity.class).setup();
@@ -84,14 +93,24 @@ public class PillRemindersTest {
         Intent open = shadowOf(list.get()).getNextStartedActivity();
         AddPillReminderActivity add = Robolectric.buildActivity(AddPillReminderActivity.class, open).setup().get();
         add.binding.reminderSwitch.setChecked(true);
+        add.binding.nameInput.setText("Iron");
+        return add;
+    }
+
+    private static void pickTime(AddPillReminderActivity add, int hour, int minute) {
+        add.binding.selectorLayout.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** From the empty list: Iron on Monday and Wednesday at 08:30. */
+    private AddPillReminderActivity saveIronOnMondayAndWednesday() {
+        AddPillReminderActivity add = openAddScreen();
         add.binding.mondayToggle.setChecked(true);
         add.binding.wednesdayToggle.setChecked(true);
         assertEquals(Color.TRANSPARENT, ((GradientDrawable) add.binding.mondayToggle.getBackground()).getColor().getDefaultColor());
-        add.binding.nameInput.setText("Iron");
-        add.binding.selectorLayout.performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(8, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(add, 8, 30);
         add.binding.saveButton.performClick();
         list.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,5 +151,41 @@ public class PillRemindersTest {
         edit.binding.saveButton.performClick();
 
         assertEquals(List.of(next0830(Calendar.WEDNESDAY)), alarms());
+    }
+
+    @Test
+    public void aReminderForTodayAtAnHourAlreadyPastFirstRingsNextWeek() {
+        AddPillReminderActivity add = openAddScreen();
+        ToggleButton[] week = {add.binding.sundayToggle, add.binding.mondayToggle, add.binding.tuesdayToggle,
+                add.binding.wednesdayToggle, add.binding.thursdayToggle, add.binding.fridayToggle, add.binding.saturdayToggle};
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        week[today - 1].setChecked(true);
+        pickTime(add, 0, 0);
+        add.binding.saveButton.performClick();
+
+        assertEquals(List.of(next(today, 0, 0)), alarms());
+        assertTrue(alarms().get(0) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void savingAsksForEachMissingGrantWhereItCanBeGiven() {
+        AddPillReminderActivity add = openAddScreen();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        add.binding.saveButton.performClick();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(add).getLastRequestedPermission().requestedPermissions));
+        shadowOf(add).clearNextStartedActivities();
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        add.binding.saveButton.performClick();
+        assertEquals("exact-alarm access is granted in settings, not by a permission request",
+                List.of(Manifest.permission.POST_NOTIFICATIONS), List.of(shadowOf(add).getLastRequestedPermission().requestedPermissions));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(add).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        assertEquals(List.of(), alarms());
     }
 }

@@ -12,8 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities.SymptomActivities.WaterReminder.RoomDatabase.DatabasessClass;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 import com.orbitalsonic.waterwave.WaterWaveView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,10 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
+
+import db.schema.WaterEntity;
+import storage.DatabaseBuilder;
+import support.SupportUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterTrackerTest {
@@ -81,5 +88,49 @@ public class WaterTrackerTest {
         goal.findViewById(R.id.save).performClick();
         assertTrue(tracker.goalText.getText().toString().startsWith("1800 "));
         assertFalse(goal.isShowing());
+    }
+
+    @Test
+    public void theHistoryOpenedOnAPastDayShowsThatDaysTotal() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(yesterday.getTime());
+        DatabaseBuilder builder = SupportUtils.databaseBuilder(RuntimeEnvironment.getApplication(), DatabasessClass.class, "AppDatabase databases");
+        builder.allowMainThreadQueries();
+        WaterEntity day = new WaterEntity();
+        day.date = date;
+        day.time = yesterday.getTimeInMillis();
+        day.intake = 700;
+        ((DatabasessClass) builder.build()).waterDao().insertStatement.insert(day);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterHistoryActivity.class).putExtra("date", date);
+        WaterHistoryActivity history = Robolectric.buildActivity(WaterHistoryActivity.class, open).setup().get();
+        assertEquals("700 " + history.getString(R.string.ml), ((TextView) history.binding.D).getText().toString());
+    }
+
+    @Test
+    public void waterSettingsTakeOnlyAGoalThatFitsAndShowCupsInTheChosenUnit() {
+        WaterReminderActivity tracker = Robolectric.buildActivity(WaterReminderActivity.class).setup().get();
+        tracker.binding.secondIcon.performClick();
+        WaterSettingActivity settings = Robolectric.buildActivity(WaterSettingActivity.class, shadowOf(tracker).getNextStartedActivity()).setup().get();
+
+        settings.binding.relativeLayout.performClick();
+        AlertDialog goal = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = goal.findViewById(R.id.reminderinterval);
+        input.setText("99999999999");
+        goal.findViewById(R.id.setreminderinterval).performClick();
+        assertEquals(settings.getString(R.string.fillinField), ShadowToast.getTextOfLatestToast());
+        assertTrue(goal.isShowing());
+        input.setText("2000");
+        goal.findViewById(R.id.setreminderinterval).performClick();
+        assertEquals("2000 " + settings.getString(R.string.ml), settings.binding.goalText.getText().toString());
+
+        RecyclerView cups = settings.binding.recyclerView;
+        settings.binding.ozUnitText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("8 " + settings.getString(R.string.oz), ((TextView) cups.getChildAt(1).findViewById(R.id.amount_text)).getText().toString());
+        settings.binding.mlUnitText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("250 " + settings.getString(R.string.ml), ((TextView) cups.getChildAt(1).findViewById(R.id.amount_text)).getText().toString());
     }
 }
