@@ -11,6 +11,10 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import base.HostActivity;
+
+import com.bumptech.glide.d_2;
+
 /** The notification permission and exact alarm calls of the reminder screens. */
 public final class NotificationPermissionChecker {
     /** Request code of the notification permission request. */
@@ -40,15 +44,16 @@ public final class NotificationPermissionChecker {
     }
 
     /**
-     * Asks for whichever reminder grant is missing: notifications (321) and, on Android 12+, exact
-     * alarms (23). The answers arrive in the screen's onRequestPermissionsResult.
+     * Asks for whichever reminder grant is missing: notifications (321, answered in the screen's
+     * onRequestPermissionsResult) and, on Android 12+, exact alarms. Those are special app access,
+     * so d_2.X offers their settings screen.
      */
-    public static void requestMissing(Activity activity, boolean notificationsGranted, boolean exactAlarmsGranted) {
+    public static void requestMissing(HostActivity activity, boolean notificationsGranted, boolean exactAlarmsGranted) {
         if (!notificationsGranted) {
             requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS});
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !exactAlarmsGranted) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.SCHEDULE_EXACT_ALARM}, 23);
+            d_2.X(activity);
         }
     }
 

@@ -140,7 +140,7 @@ public class PtReminderActivity extends HostActivity {
             activity.superOnBackPressed();
             AppSettings.getInstance().passcodeCheckPending = false;
         } else {
-            // Request codes 321 and 23 must match the checks in onRequestPermissionsResult.
+            // Request code 321 must match the check in onRequestPermissionsResult.
             NotificationPermissionChecker.requestMissing(activity, activity.hasNotificationPermission(),
                     activity.hasExactAlarmPermission());
         }

@@ -1,6 +1,7 @@
 package com.obvitix.tracker.calculator.calendar.fertility.period.fertile.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,5 +182,12 @@ public class RemindersTest {
             assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, next.getAction());
             assertEquals("package:" + app.getPackageName(), next.getDataString());
         }
+        // Saving without the grant offers the same screen, and asks for no permission in its place.
+        oc.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(oc).getLastRequestedPermission());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(oc).getNextStartedActivity().getAction());
     }
 }

@@ -21,6 +21,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import app.articles.NoteReminderAdapter;
+import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.PillReminder.PillReminder;
+
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.LogSymptoms.AppDatabase;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.R;
 import com.obvitix.tracker.calculator.calendar.fertility.period.fertile.ReminderClasses.RemindersBroadcastReceiver;
@@ -132,6 +135,13 @@ public class PillRemindersTest {
 
         View row = list.get().binding.recyclerView.getChildAt(0);
         assertEquals("Iron", ((TextView) row.findViewById(R.id.subtitleView)).getText().toString());
+        // The row, bound again to a reminder that has a note, shows its note line.
+        assertEquals(View.GONE, row.findViewById(R.id.valueView).getVisibility());
+        NoteReminderAdapter adapter = (NoteReminderAdapter) list.get().binding.recyclerView.getAdapter();
+        ((PillReminder) adapter.items.get(0)).medicineDescription = "After food";
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.valueView).getVisibility());
         row.performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
